@@ -84,7 +84,12 @@ public class AppConstants {
 
 
     /*------------------- GLOBAL IPs ----------------*/
-    public static final String GLOBAL_IP = "http://203.0.113.11";
+    /**
+     * The system property fixit.host, when set, points every service elsewhere (e.g. at this
+     * machine). It is read at class initialisation, so GLOBAL_IP and the paths below are not
+     * compile-time constants.
+     */
+    public static final String GLOBAL_IP = System.getProperty("fixit.host", "http://203.0.113.11");
 
     /*------------------- SYSTEM IPs ----------------*/
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.obrivex.core.utils.AppConstants;
 import com.obrivex.core.utils.UtilClass;
 import com.obrivex.tagging.R;
 import com.obrivex.tagging.api.TaggingServiceProvider;
@@ -437,7 +438,7 @@ public class TaggingHistoryFragment extends Fragment implements SwipeRefreshLayo
                 // server's audio path followed by the stored file name.
                 if (mTagsTable.getAUDIO_COMMENT_ADD() != null) {
                     jcplayerView.setVisibility(View.VISIBLE);
-                    initMediaPlayer(jcplayerView, "http://203.0.113.10:7030/Audio/" + mTagsTable.getAUDIO_COMMENT_ADD(), mTagsTable.getTAG_NAME());
+                    initMediaPlayer(jcplayerView, AppConstants.TAGGING_AUDIOS_PATH + mTagsTable.getAUDIO_COMMENT_ADD(), mTagsTable.getTAG_NAME());
                 }
 
                 if (mTagsTable.getTAG_NAME() != null) {

@@ -361,7 +361,7 @@ public class LiveDataFragment extends Fragment {
                 // Built and started here because blockingAwait blocks the calling thread. With no
                 // network the connection is built but not started, so clickSteamCard shows the
                 // error toast.
-                hubConnection = HubConnectionBuilder.create("http://203.0.113.10:7050/GetTags").build();
+                hubConnection = HubConnectionBuilder.create(AppConstants.UTILITIES_PATH + "/GetTags").build();
                 if (UtilClass.isNetworkAvailable(activity))
                     hubConnection.start().blockingAwait();
             } catch (Exception e) {

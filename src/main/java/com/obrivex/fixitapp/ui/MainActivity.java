@@ -1,0 +1,108 @@
+package com.obrivex.fixitapp.ui;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.obrivex.core.model.module_authorization.ModuleAuthorization;
+import com.obrivex.core.pref.AppPreferencesHelper;
+import com.obrivex.core.utils.AppConstants;
+import com.obrivex.core.utils.UtilClass;
+import com.obrivex.fixitapp.R;
+
+import java.util.Locale;
+
+/**
+ * The hub: one entry for each module that the logged-in user may view. A module opens in this
+ * activity's own container; the extra "module_to_open" opens one at once.
+ */
+public class MainActivity extends AppCompatActivity {
+    private View layoutModules;
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // The saved language ("en" or "ur") applies to every screen hosted here.
+        Locale locale = new Locale(AppPreferencesHelper.get().getLanguageLocale());
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        super.attachBaseContext(base.createConfigurationContext(configuration));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        layoutModules = findViewById(R.id.layout_modules);
+        showEntry(R.id.btn_eptw, AppConstants.MODULE_NAME_EPTW, AppConstants.MODULE_NAME_EPTW);
+        showEntry(R.id.btn_plant_maintenance, AppConstants.BTN_PROJECT_MANAGEMENT, AppConstants.MODULE_NAME_PM);
+        showEntry(R.id.btn_tagging, AppConstants.BTN_TAGGING_SYSTEM, AppConstants.MODULE_NAME_TAGGING);
+        showEntry(R.id.btn_utilities, AppConstants.BTN_UTILITY, AppConstants.MODULE_NAME_UTILITIES);
+        String moduleToOpen = getIntent().getStringExtra("module_to_open");
+        if (savedInstanceState == null && moduleToOpen != null)
+            openModule(moduleToOpen);
+    }
+
+    private void showEntry(int buttonId, String formName, String moduleName) {
+        ModuleAuthorization access = UtilClass.checkIfLoggedInUserHasAccess(formName);
+        if (access != null && Boolean.TRUE.equals(access.getCAN_VIEW())) {
+            View button = findViewById(buttonId);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(v -> openModule(moduleName));
+        }
+    }
+
+    private void openModule(String moduleName) {
+        Fragment host = moduleHost(moduleName);
+        if (host != null) {
+            layoutModules.setVisibility(View.GONE);
+            UtilClass.PushFragment(host, this, R.id.main_container, false);
+        }
+    }
+
+    /** Each module's host joins here when its part is in the build. */
+    private Fragment moduleHost(String moduleName) {
+        switch (moduleName) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (layoutModules.getVisibility() == View.VISIBLE) {
+            super.onBackPressed();
+            return;
+        }
+        // Back from a module returns to the entries, without the module's screens and menus.
+        getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments())
+            transaction.remove(fragment);
+        transaction.commitNow();
+        layoutModules.setVisibility(View.VISIBLE);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setTitle(R.string.app_name);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.hub_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_logout) {
+            UtilClass.goToLogin(this);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,139 @@
+// Stand-in for the app's four REST services (plant maintenance and login, ePTW, tagging,
+// utilities): a small HTTP server on loopback that keeps its state in memory, starts from a JSON
+// data file and computes every reply from what it holds and what it is sent.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Backend {
+    public static final int PM = 7020, EPTW = 7080, TAGGING = 7030, UTILITIES = 7050;
+
+    /** One request: its body (JSON or null), its query and the claims of its bearer token. */
+    public static class Request {
+        public JsonElement body;
+        public Map<String, String> query = new HashMap<>();
+        public JsonObject user;
+    }
+
+    /** A reply: HTTP status and JSON body. */
+    public static class Reply {
+        final int status;
+        final String json;
+
+        Reply(int status, Object body) {
+            this.status = status;
+            this.json = body instanceof JsonElement ? body.toString() : new Gson().toJson(body);
+        }
+    }
+
+    public static Reply ok(Object body) {
+        return new Reply(200, body);
+    }
+
+    public static Reply error(int status) {
+        return new Reply(status, null);
+    }
+
+    public interface Route {
+        Reply handle(Request request) throws Exception;
+    }
+
+    private static Backend running;
+    /** The data, changed by the requests. */
+    public JsonObject data;
+    final Tokens tokens = new Tokens();
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Map<Integer, HttpServer> servers = new HashMap<>();
+
+    /** Starts the stand-in once per process on the data file that fixit.data names. */
+    public static synchronized Backend start() throws IOException {
+        if (running == null) {
+            running = new Backend();
+            running.reset();
+            new Auth(running);
+            for (int port : new int[]{PM, EPTW, TAGGING, UTILITIES})
+                running.listen(port);
+        }
+        return running;
+    }
+
+    /** Back to the data file's contents. */
+    public synchronized void reset() throws IOException {
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                System.getProperty("fixit.data", "stubs/backend/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** A route open without a token. */
+    public void open(int port, String method, String path, Route route) {
+        routes.put(port + " " + method + " /" + path, route);
+    }
+
+    /** A route that answers 401 without a valid bearer token. */
+    public void secured(int port, String method, String path, Route route) {
+        open(port, method, path, request -> request.user == null ? error(401) : route.handle(request));
+    }
+
+    private void listen(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", exchange -> serve(port, exchange));
+        server.start();
+        servers.put(port, server);
+    }
+
+    private void serve(int port, HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            Route route = routes.get(port + " " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            if (route == null) {
+                reply = error(404);
+            } else {
+                Request request = new Request();
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                request.body = body.isEmpty() ? null : JsonParser.parseString(body);
+                String query = exchange.getRequestURI().getRawQuery();
+                if (query != null)
+                    for (String pair : query.split("&")) {
+                        String[] kv = pair.split("=", 2);
+                        request.query.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+                    }
+                String header = exchange.getRequestHeaders().getFirst("Authorization");
+                if (header != null && header.startsWith("Bearer "))
+                    request.user = tokens.verify(header.substring(7));
+                synchronized (this) {
+                    reply = route.handle(request);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = error(500);
+        }
+        byte[] bytes = reply.json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the stand-in until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("Stand-in backend on 127.0.0.1 ports " + PM + ", " + EPTW + ", " + TAGGING + ", " + UTILITIES);
+        Thread.currentThread().join();
+    }
+}
