@@ -66,6 +66,14 @@ public class Backend {
             running = new Backend();
             running.reset();
             new Auth(running);
+            // ePTW (issue 7)
+
+            // plant maintenance (issue 4)
+
+            // tagging (issue 6)
+
+            // utilities (issue 5)
+
             for (int port : new int[]{PM, EPTW, TAGGING, UTILITIES})
                 running.listen(port);
         }

@@ -69,6 +69,14 @@ public class MainActivity extends AppCompatActivity {
     /** Each module's host joins here when its part is in the build. */
     private Fragment moduleHost(String moduleName) {
         switch (moduleName) {
+            // ePTW joins here (issue 7)
+
+            // plant maintenance joins here (issue 4)
+
+            // tagging joins here (issue 6)
+
+            // utilities join here (issue 5)
+
             default:
                 return null;
         }
