@@ -14,6 +14,7 @@ import com.obrivex.core.model.module_authorization.ModuleAuthorization;
 import com.obrivex.core.pref.AppPreferencesHelper;
 import com.obrivex.core.utils.AppConstants;
 import com.obrivex.core.utils.UtilClass;
+import com.obrivex.eptw.EptwFragment;
 import com.obrivex.fixitapp.R;
 
 import java.util.Locale;
@@ -69,7 +70,8 @@ public class MainActivity extends AppCompatActivity {
     /** Each module's host joins here when its part is in the build. */
     private Fragment moduleHost(String moduleName) {
         switch (moduleName) {
-            // ePTW joins here (issue 7)
+            case AppConstants.MODULE_NAME_EPTW:
+                return new EptwFragment();
 
             // plant maintenance joins here (issue 4)
 

@@ -117,7 +117,8 @@ public class InReviewFragment extends Fragment implements WorkPermitsAdapter.OnI
         WorkPermitsAdapter workPermitAdapter = new WorkPermitsAdapter(activity, workPermitList, this, "inreview",this);
         recyclerViewW.setAdapter(workPermitAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        recyclerViewW.addItemDecoration(new SpaceItemDecoration(15));
+        if (recyclerViewW.getItemDecorationCount() == 0)
+            recyclerViewW.addItemDecoration(new SpaceItemDecoration(15));
         recyclerViewW.setLayoutManager(linearLayoutManager);
         workPermitAdapter.notifyDataSetChanged();
     }

@@ -99,7 +99,8 @@ public class OpenedWPFragment extends Fragment implements WorkPermitsAdapter.OnI
         recyclerView.setAdapter(workPermitsAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         int spacingInPixels = 15;
-        recyclerView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
         recyclerView.setLayoutManager(linearLayoutManager);
         workPermitsAdapter.notifyDataSetChanged();
     }
