@@ -74,8 +74,7 @@ public class Backend {
 
             // utilities (issue 5)
 
-            for (int port : new int[]{PM, EPTW, TAGGING, UTILITIES})
-                running.listen(port);
+            running.listenOnFreeAddress();
         }
         return running;
     }
@@ -96,11 +95,30 @@ public class Backend {
         open(port, method, path, request -> request.user == null ? error(401) : route.handle(request));
     }
 
-    private void listen(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", exchange -> serve(port, exchange));
-        server.start();
-        servers.put(port, server);
+    /**
+     * Listens on the address that fixit.host names or, where another run holds its ports, on the
+     * next loopback address, which fixit.host then names for the app in this process.
+     */
+    private void listenOnFreeAddress() throws IOException {
+        String host = System.getProperty("fixit.host", "http://127.0.0.1").replaceFirst("^https?://", "");
+        for (int attempt = 0; ; attempt++) {
+            try {
+                for (int port : new int[]{PM, EPTW, TAGGING, UTILITIES}) {
+                    HttpServer server = HttpServer.create(new InetSocketAddress(host, port), 0);
+                    server.createContext("/", exchange -> serve(port, exchange));
+                    server.start();
+                    servers.put(port, server);
+                }
+                System.setProperty("fixit.host", "http://" + host);
+                return;
+            } catch (java.net.BindException e) {
+                servers.values().forEach(server -> server.stop(0));
+                servers.clear();
+                if (attempt == 50 || !host.startsWith("127."))
+                    throw e;
+                host = "127.0.0." + (2 + (int) (Math.random() * 250));
+            }
+        }
     }
 
     private void serve(int port, HttpExchange exchange) throws IOException {
@@ -141,7 +159,7 @@ public class Backend {
     /** Runs the stand-in until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Stand-in backend on 127.0.0.1 ports " + PM + ", " + EPTW + ", " + TAGGING + ", " + UTILITIES);
+        System.out.println("Stand-in backend on " + System.getProperty("fixit.host", "http://127.0.0.1") + " ports " + PM + ", " + EPTW + ", " + TAGGING + ", " + UTILITIES);
         Thread.currentThread().join();
     }
 }
