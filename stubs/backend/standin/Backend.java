@@ -59,6 +59,8 @@ public class Backend {
     final Tokens tokens = new Tokens();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<Integer, HttpServer> servers = new HashMap<>();
+    /** Ports whose connections are dropped without a reply, until the next reset. */
+    public final java.util.Set<Integer> down = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** Starts the stand-in once per process on the data file that fixit.data names. */
     public static synchronized Backend start() throws IOException {
@@ -67,6 +69,7 @@ public class Backend {
             running.reset();
             new Auth(running);
             // ePTW (issue 7)
+            new Eptw(running);
 
             // plant maintenance (issue 4)
 
@@ -81,6 +84,7 @@ public class Backend {
 
     /** Back to the data file's contents. */
     public synchronized void reset() throws IOException {
+        down.clear();
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("fixit.data", "stubs/backend/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -122,6 +126,10 @@ public class Backend {
     }
 
     private void serve(int port, HttpExchange exchange) throws IOException {
+        if (down.contains(port)) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
             Route route = routes.get(port + " " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
