@@ -15,6 +15,7 @@ import com.obrivex.core.pref.AppPreferencesHelper;
 import com.obrivex.core.utils.AppConstants;
 import com.obrivex.core.utils.UtilClass;
 import com.obrivex.fixitapp.R;
+import com.obrivex.utilities.ui.UtilitiesFragment;
 
 import java.util.Locale;
 
@@ -76,6 +77,8 @@ public class MainActivity extends AppCompatActivity {
             // tagging joins here (issue 6)
 
             // utilities join here (issue 5)
+            case AppConstants.MODULE_NAME_UTILITIES:
+                return new UtilitiesFragment();
 
             default:
                 return null;

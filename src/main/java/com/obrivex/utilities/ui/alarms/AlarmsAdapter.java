@@ -105,6 +105,7 @@ public class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.AlarmsView
                 }
                 if (alarmsResponse.getREASON() != null) {
                     txt_reason.setText(alarmsResponse.getREASON());
+                    txt_reason.setVisibility(View.VISIBLE);
 
                 } else {
                     txt_reason.setVisibility(View.GONE);

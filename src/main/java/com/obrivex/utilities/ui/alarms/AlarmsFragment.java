@@ -177,8 +177,7 @@ public class AlarmsFragment extends Fragment implements AlarmsAdapter.OnItemClic
 
     /**
      * Sends IS_REASON_GIVEN=true and the trimmed reason. SEQ_ID is added only when it is non-null.
-     * The reason key is sent exactly as written, trailing space included. Every callback branch
-     * hides the progress dialog.
+     * Every callback branch hides the progress dialog.
      */
     public void updateAlarmReason(AlarmsResponse alarm, String reason) {
 
@@ -190,7 +189,7 @@ public class AlarmsFragment extends Fragment implements AlarmsAdapter.OnItemClic
                     jsonObject.addProperty("SEQ_ID", alarm.getSEQ_ID());
                 }
                 jsonObject.addProperty("IS_REASON_GIVEN", true);
-                jsonObject.addProperty("REASON ", reason);
+                jsonObject.addProperty("REASON", reason);
 
             } catch (Exception e) {
                 e.printStackTrace();
