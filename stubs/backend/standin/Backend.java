@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -19,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 public class Backend {
     public static final int PM = 7020, EPTW = 7080, TAGGING = 7030, UTILITIES = 7050;
@@ -59,6 +61,7 @@ public class Backend {
     final Tokens tokens = new Tokens();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<Integer, HttpServer> servers = new HashMap<>();
+    private final Map<String, HttpHandler> handlers = new HashMap<>();
 
     /** Starts the stand-in once per process on the data file that fixit.data names. */
     public static synchronized Backend start() throws IOException {
@@ -73,6 +76,7 @@ public class Backend {
             // tagging (issue 6)
 
             // utilities (issue 5)
+            new Utilities(running);
 
             running.listenOnFreeAddress();
         }
@@ -95,6 +99,11 @@ public class Backend {
         open(port, method, path, request -> request.user == null ? error(401) : route.handle(request));
     }
 
+    /** A handler of its own for every request under /path, outside the data lock (a SignalR transport). */
+    public void handler(int port, String path, HttpHandler handler) {
+        handlers.put(port + " /" + path, handler);
+    }
+
     /**
      * Listens on the address that fixit.host names or, where another run holds its ports, on the
      * next loopback address, which fixit.host then names for the app in this process.
@@ -106,6 +115,11 @@ public class Backend {
                 for (int port : new int[]{PM, EPTW, TAGGING, UTILITIES}) {
                     HttpServer server = HttpServer.create(new InetSocketAddress(host, port), 0);
                     server.createContext("/", exchange -> serve(port, exchange));
+                    handlers.forEach((key, handler) -> {
+                        if (key.startsWith(port + " "))
+                            server.createContext(key.substring(key.indexOf(' ') + 1), handler);
+                    });
+                    server.setExecutor(Executors.newCachedThreadPool());
                     server.start();
                     servers.put(port, server);
                 }
