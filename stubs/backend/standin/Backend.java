@@ -28,17 +28,28 @@ public class Backend {
         public JsonElement body;
         public Map<String, String> query = new HashMap<>();
         public JsonObject user;
+        /** Multipart bodies: each part's bytes by name; the path of a request to a "dir/*" route. */
+        public Map<String, byte[]> parts = new HashMap<>();
+        public String path;
     }
 
     /** A reply: HTTP status and JSON body. */
     public static class Reply {
         final int status;
         final String json;
+        byte[] bytes;
 
         Reply(int status, Object body) {
             this.status = status;
             this.json = body instanceof JsonElement ? body.toString() : new Gson().toJson(body);
         }
+    }
+
+    /** A file's bytes as the body. */
+    public static Reply file(byte[] bytes) {
+        Reply reply = new Reply(200, null);
+        reply.bytes = bytes;
+        return reply;
     }
 
     public static Reply ok(Object body) {
@@ -59,6 +70,8 @@ public class Backend {
     final Tokens tokens = new Tokens();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<Integer, HttpServer> servers = new HashMap<>();
+    /** Ports whose connections are dropped without a reply, until the next reset. */
+    public final java.util.Set<Integer> down = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** Starts the stand-in once per process on the data file that fixit.data names. */
     public static synchronized Backend start() throws IOException {
@@ -71,6 +84,7 @@ public class Backend {
             // plant maintenance (issue 4)
 
             // tagging (issue 6)
+            new Tagging(running);
 
             // utilities (issue 5)
 
@@ -82,6 +96,7 @@ public class Backend {
 
     /** Back to the data file's contents. */
     public synchronized void reset() throws IOException {
+        down.clear();
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("fixit.data", "stubs/backend/data.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -104,15 +119,27 @@ public class Backend {
     }
 
     private void serve(int port, HttpExchange exchange) throws IOException {
+        if (down.contains(port)) {
+            exchange.close();
+            return;
+        }
         Reply reply;
         try {
-            Route route = routes.get(port + " " + exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            Route route = routes.get(port + " " + exchange.getRequestMethod() + " " + path);
+            if (route == null)
+                route = routes.get(port + " " + exchange.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             if (route == null) {
                 reply = error(404);
             } else {
                 Request request = new Request();
-                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                request.body = body.isEmpty() ? null : JsonParser.parseString(body);
+                request.path = path;
+                byte[] raw = exchange.getRequestBody().readAllBytes();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("multipart/form-data"))
+                    readParts(raw, type.substring(type.indexOf("boundary=") + 9), request.parts);
+                else
+                    request.body = raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
                 String query = exchange.getRequestURI().getRawQuery();
                 if (query != null)
                     for (String pair : query.split("&")) {
@@ -130,11 +157,24 @@ public class Backend {
             e.printStackTrace();
             reply = error(500);
         }
-        byte[] bytes = reply.json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** Splits a multipart/form-data body into its parts' bytes by name. */
+    private static void readParts(byte[] raw, String boundary, Map<String, byte[]> parts) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split)
+                continue;
+            String content = part.substring(split + 4, part.length() - 2);
+            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), content.getBytes(StandardCharsets.ISO_8859_1));
         }
     }
 

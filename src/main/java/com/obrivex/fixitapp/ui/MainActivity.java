@@ -74,6 +74,8 @@ public class MainActivity extends AppCompatActivity {
             // plant maintenance joins here (issue 4)
 
             // tagging joins here (issue 6)
+            case AppConstants.MODULE_NAME_TAGGING:
+                return new com.obrivex.tagging.ui.TaggingFragment();
 
             // utilities join here (issue 5)
 

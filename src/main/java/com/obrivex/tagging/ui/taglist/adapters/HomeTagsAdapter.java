@@ -69,8 +69,8 @@ public class HomeTagsAdapter extends RecyclerView.Adapter<HomeTagsAdapter.HomeTa
     @Override
     public int getItemViewType(int position) {
         // Returning the position as the view type gives every row its own type, so a holder is
-        // only ever reused for the same position. bindData relies on this: it never makes visible
-        // again views it hid, and never hides views it showed.
+        // only ever reused for the same position. A search still rebinds a position with another
+        // tag, so bindData first puts every line back to its layout visibility.
         return position;
     }
 
@@ -88,7 +88,7 @@ public class HomeTagsAdapter extends RecyclerView.Adapter<HomeTagsAdapter.HomeTa
 
             txtAreaName = itemView.findViewById(R.id.txt_area_name);
             txtDepartment = itemView.findViewById(R.id.txt_department);
-            txtTagName = itemView.findViewById(R.id.txt_area_name);
+            txtTagName = itemView.findViewById(R.id.txt_tag_name);
             txtIssue = itemView.findViewById(R.id.txt_issue);
             txtStatus = itemView.findViewById(R.id.txt_status);
             txt_tag_type = itemView.findViewById(R.id.txt_tag_type);
@@ -107,6 +107,10 @@ public class HomeTagsAdapter extends RecyclerView.Adapter<HomeTagsAdapter.HomeTa
         }
 
         void bindData(TagsTable tagsTable, ITagsClickListener mITagsClickListener) {
+            for (View line : new View[]{txtDepartment, txt_classification, txt_created_date, txt_closed_date})
+                line.setVisibility(View.VISIBLE);
+            for (View line : new View[]{txt_tag_type, txt_rejection_reason, txt_employee, txt_completed_by, img_delete})
+                line.setVisibility(View.GONE);
             txtAreaName.setText(Html.fromHtml("<b>Area: </b>" + tagsTable.getAREA_NAME()));
             txtTagName.setText(tagsTable.getTAG_NAME());
 

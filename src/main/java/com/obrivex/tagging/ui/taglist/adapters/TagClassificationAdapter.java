@@ -90,7 +90,7 @@ public class TagClassificationAdapter extends RecyclerView.Adapter<TagClassifica
             try {
 
                 if (previouslySelectedTagID != null) {
-                    if (previouslySelectedTagID == item.getSEQ_ID()) {
+                    if (previouslySelectedTagID.equals(item.getSEQ_ID())) {
                         seqIDItemPosition = getAdapterPosition();
                     }
                 }
