@@ -158,7 +158,7 @@ public class TaggingTest extends AppTest {
         pickDate(home.findViewById(R.id.fromdate_layout), 2099, 0, 1);
         await(() -> "An error occurred, please try again".equals(lastToast()));
         // A dropped connection.
-        backend.down.add(7030);
+        backend.down.add(Backend.TAGGING);
         shadowOf(hub).clickMenuItem(R.id.nav_refresh);
         await(() -> "Please check your internet connection".equals(lastToast()));
     }
