@@ -229,7 +229,7 @@ public class UtilitiesTest extends AppTest {
         RecyclerView water = rows(view, R.id.recyclerViewTagValues, 1);
         assertEquals("Mayo Water", text(water, 0, R.id.txt_utility_tag_header));
         // The top cards show the totals of the previous push.
-        assertEquals("25\n(M³/Hr)", text(view, R.id.txt_water_value));
+        await(() -> text(view, R.id.txt_water_value).equals("25\n(M³/Hr)"));
         assertEquals("5\n(Ton/Hr)", text(view, R.id.txt_steam_value));
         assertEquals("220\n(KW)", text(view, R.id.txt_wapda_value));
         assertEquals("80\n(KW)", text(view, R.id.txt_generator_value));
