@@ -16,6 +16,7 @@ import com.obrivex.core.utils.AppConstants;
 import com.obrivex.core.utils.UtilClass;
 import com.obrivex.eptw.EptwFragment;
 import com.obrivex.fixitapp.R;
+import com.obrivex.utilities.ui.UtilitiesFragment;
 
 import java.util.Locale;
 
@@ -76,8 +77,12 @@ public class MainActivity extends AppCompatActivity {
             // plant maintenance joins here (issue 4)
 
             // tagging joins here (issue 6)
+            case AppConstants.MODULE_NAME_TAGGING:
+                return new com.obrivex.tagging.ui.TaggingFragment();
 
             // utilities join here (issue 5)
+            case AppConstants.MODULE_NAME_UTILITIES:
+                return new UtilitiesFragment();
 
             default:
                 return null;
