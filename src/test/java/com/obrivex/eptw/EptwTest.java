@@ -309,7 +309,9 @@ public class EptwTest extends AppTest {
         RecyclerView inReview = list(page(InReviewFragment.class));
         assertEquals(2, inReview.getAdapter().getItemCount());
         AppPreferencesHelper.get().setAuthKey("expired");
-        assertEquals("Session expired, please login", toastAfter(() -> row(inReview, 0).findViewById(R.id.img_show_webView).performClick()));
+        // Other pages' late replies may still toast: wait for this one.
+        row(inReview, 0).findViewById(R.id.img_show_webView).performClick();
+        await(() -> "Session expired, please login".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shown() instanceof WorkPermitFragment);
     }
 }
