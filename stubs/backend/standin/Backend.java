@@ -83,7 +83,12 @@ public class Backend {
             running.reset();
             new Auth(running);
             // ePTW (issue 7)
-            new Eptw(running);
+            Eptw eptw = new Eptw(running);
+            // ePTW new permit (issue 8)
+
+            // ePTW opened permits (issue 9)
+
+            // ePTW HSE (issue 10)
 
             // plant maintenance (issue 4)
 
