@@ -32,6 +32,8 @@ public class Backend {
         public JsonObject user;
         /** Multipart bodies: each part's bytes by name; the path of a request to a "dir/*" route. */
         public Map<String, byte[]> parts = new HashMap<>();
+        /** The bytes of every part that carries a file name, in the order sent. */
+        public java.util.List<byte[]> files = new java.util.ArrayList<>();
         public String path;
     }
 
@@ -89,6 +91,7 @@ public class Backend {
             // ePTW opened permits (issue 9)
 
             // ePTW HSE (issue 10)
+            new EptwHse(running, eptw);
 
             // plant maintenance (issue 4)
 
@@ -175,7 +178,7 @@ public class Backend {
                 byte[] raw = exchange.getRequestBody().readAllBytes();
                 String type = exchange.getRequestHeaders().getFirst("Content-Type");
                 if (type != null && type.startsWith("multipart/form-data"))
-                    readParts(raw, type.substring(type.indexOf("boundary=") + 9), request.parts);
+                    readParts(raw, type.substring(type.indexOf("boundary=") + 9), request);
                 else
                     request.body = raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
                 String query = exchange.getRequestURI().getRawQuery();
@@ -204,7 +207,7 @@ public class Backend {
     }
 
     /** Splits a multipart/form-data body into its parts' bytes by name. */
-    private static void readParts(byte[] raw, String boundary, Map<String, byte[]> parts) {
+    private static void readParts(byte[] raw, String boundary, Request request) {
         String body = new String(raw, StandardCharsets.ISO_8859_1);
         for (String part : body.split(java.util.regex.Pattern.quote("--" + boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -212,7 +215,9 @@ public class Backend {
             if (split < 0 || name < 0 || name > split)
                 continue;
             String content = part.substring(split + 4, part.length() - 2);
-            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), content.getBytes(StandardCharsets.ISO_8859_1));
+            request.parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), content.getBytes(StandardCharsets.ISO_8859_1));
+            if (part.substring(0, split).contains("filename=\""))
+                request.files.add(content.getBytes(StandardCharsets.ISO_8859_1));
         }
     }
 

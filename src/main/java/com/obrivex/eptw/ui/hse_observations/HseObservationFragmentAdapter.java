@@ -83,9 +83,10 @@ public class HseObservationFragmentAdapter extends RecyclerView.Adapter<HseObser
             // getCreatedDateTime must not return null here.
             String[] dateTime = dateTimeStr.split("T");
             txtViewDate.setText(dateTime[0]);
-            // Rows with no area sequence id hide the area name view.
+            // Rows with no area sequence id hide the area name view; a recycled view shows it again.
             if(object.getAreaSeqId() != null){
                 txtViewAreaName.setText(object.getAreaName());
+                txtViewAreaName.setVisibility(View.VISIBLE);
             }else{
                 txtViewAreaName.setVisibility(View.GONE);
             }

@@ -168,13 +168,14 @@ public class NewObservationFragment extends Fragment {
 
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Both shared lists are emptied together so the next instance starts with no images. They
-        // may be the same list object.
+        // may be the same list object. This runs when the view goes, as a form opened with a back
+        // stack entry is not destroyed when a later screen replaces it.
         uriList.clear();
         UtilClass.listUri.clear();
 
-        super.onDestroy();
+        super.onDestroyView();
 
     }
 
@@ -234,7 +235,7 @@ public class NewObservationFragment extends Fragment {
                     // Seq ids are looked up by the displayed title, so the titles need to identify
                     // their entries uniquely.
                     selectedHSEInfo.setCommentSeqId(preDefinedHSEData.getPreDefinedHSETitleSeqId(preDefinedHseAdapter.getItem(position)).toString());
-                    selectedHSEInfo.setFactorySeqId(preDefinedHSEData.getFactorySeqId(preDefinedHseAdapter.getItem(position)).toString());
+                    selectedHSEInfo.setFactorySeqId(preDefinedHSEData.getFactorySeqId(preDefinedHseAdapter.getItem(position).toLowerCase()).toString());
                     selectedHSEInfo.setInputType(preDefinedHSEData.getInputType(preDefinedHseAdapter.getItem(position)));
                 }
             }

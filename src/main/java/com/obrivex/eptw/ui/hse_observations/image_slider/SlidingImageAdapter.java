@@ -1,10 +1,16 @@
 package com.obrivex.eptw.ui.hse_observations.image_slider;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.obrivex.core.utils.AppConstants;
 import com.obrivex.eptw.databinding.SingleItemImageSliderBinding;
 import com.obrivex.eptw.model.hse_observations.HSEImages;
@@ -13,7 +19,8 @@ import com.smarteist.autoimageslider.SliderViewAdapter;
 import java.util.List;
 
 /**
- * The images of one HSE record, one page each, loaded from the ePTW service's Images folder.
+ * The images of one HSE record, one page each, loaded from the ePTW service's Images folder; a
+ * page's progress bar shows until its image has loaded or failed.
  */
 public class SlidingImageAdapter extends SliderViewAdapter<SlidingImageAdapter.ViewHolder> {
     private final Context context;
@@ -32,6 +39,19 @@ public class SlidingImageAdapter extends SliderViewAdapter<SlidingImageAdapter.V
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         Glide.with(context).load(AppConstants.EPTW_PATH + "/Images/" + images.get(position).getImageName())
+                .listener(new RequestListener<Drawable>() {
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        viewHolder.binding.progressBar3.setVisibility(View.GONE);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        viewHolder.binding.progressBar3.setVisibility(View.GONE);
+                        return false;
+                    }
+                })
                 .into(viewHolder.binding.imageViewSlider);
     }
 
