@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -151,14 +153,14 @@ public class HseTest extends AppTest {
     @Test
     public void recordImagesInTheSlider() {
         openHse();
-        // The oldest record of 5 May has two images; the newest none.
+        // The earlier record of 5 May has two images; the newest record none.
         row(2).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.imageSlider) != null);
         View slider = layout(ShadowDialog.getLatestDialog().findViewById(R.id.imageSlider));
         ImageView first = slider.findViewById(R.id.image_view_slider);
         assertNotNull(first);
         await(() -> first.getDrawable() != null && ((View) first.getParent()).findViewById(R.id.progressBar3).getVisibility() == View.GONE);
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) slider).getChildAt(0)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) ((ViewGroup) slider).getChildAt(0)).getAdapter().getCount());
         ShadowDialog.getLatestDialog().dismiss();
 
         assertEquals("No images", toastAfter(() -> row(0).performClick()));
@@ -215,6 +217,12 @@ public class HseTest extends AppTest {
         assertEquals(4, table("eptwHse", "images").size());
         assertArrayEquals(photo, file("hse_7_3.jpg"));
         assertArrayEquals(new byte[]{1, 2, 3}, file("hse_7_4.jpg"));
+
+        // The next form starts without the photos already sent.
+        newObservation();
+        assertEquals("Successfully updated", toastAfter(() -> hub.findViewById(R.id.btn_update).performClick()));
+        await(() -> shown() instanceof HseObservationFragment && rows() == 7);
+        assertEquals(4, table("eptwHse", "images").size());
     }
 
     @Test
