@@ -87,6 +87,7 @@ public class Backend {
             // ePTW new permit (issue 8)
 
             // ePTW opened permits (issue 9)
+            new EptwOpened(running, eptw);
 
             // ePTW HSE (issue 10)
 

@@ -43,7 +43,7 @@ public class CancellationFragment extends Fragment {
     public void initView() {
         setHasOptionsMenu(false);
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().setTitle("Transfer");
+            activity.getSupportActionBar().setTitle("Cancellation");
         }
 
         fragmentCancellationBinding.authorizerLayout.setOnClickListener(new View.OnClickListener() {

@@ -45,7 +45,7 @@ public class ExtensionFragment extends Fragment {
     public void initView() {
         setHasOptionsMenu(false);
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().setTitle("Transfer");
+            activity.getSupportActionBar().setTitle("Extension");
         }
         fragmentExtensionBinding.authorizerLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -87,7 +87,6 @@ public class TransferFragment extends Fragment {
         if(workPermitFromPreviousFragment.getHandOverStatus() == null &&
                 workPermitFromPreviousFragment.getRemainingSignaturesHandOver() == 2){
             fragmentTransferBinding.areaNewLayout.setEnabled(false);
-            fragmentTransferBinding.btnIssuer.performClick();
         }else if(workPermitFromPreviousFragment.getRemainingSignaturesHandOver() == 1){
             fragmentTransferBinding.departmentOldLayout.setEnabled(false);
             fragmentTransferBinding.textInputLayoutSpinner.setEnabled(false);
@@ -107,8 +106,8 @@ public class TransferFragment extends Fragment {
                 setType("Issuer");
             }
         }else{
-            fragmentTransferBinding.materialCardViewNew.setEnabled(false);
-            fragmentTransferBinding.materialCardViewOld.setEnabled(false);
+            fragmentTransferBinding.areaNewLayout.setEnabled(false);
+            fragmentTransferBinding.departmentOldLayout.setEnabled(false);
             fragmentTransferBinding.txtAutoComplete.setEnabled(false);
             fragmentTransferBinding.btnIssuer.setEnabled(true);
             fragmentTransferBinding.btnAuthorizer.setEnabled(true);
@@ -199,6 +198,10 @@ public class TransferFragment extends Fragment {
             }
         });
 
+        // A fresh transfer starts on the issuer role, now that the role buttons have listeners.
+        if (workPermitFromPreviousFragment.getHandOverStatus() == null && workPermitFromPreviousFragment.getRemainingSignaturesHandOver() == 2) {
+            fragmentTransferBinding.btnIssuer.performClick();
+        }
     }
 
     private void getEmployees(){
