@@ -17,26 +17,26 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.obrivex.core.pref.AppPreferencesHelper;
 import com.obrivex.eptw.model.new_workpermit.WorkPermit;
+import com.obrivex.eptw.ui.cancellation.CancellationFragment;
+import com.obrivex.eptw.ui.extension.ExtensionFragment;
 import com.obrivex.eptw.ui.hse_observations.NewObservationFragment;
 import com.obrivex.eptw.ui.new_workpermit.signature.SigningFragment;
 import com.obrivex.eptw.ui.opened.OpenedWPFragment;
-import com.obrivex.eptw.ui.opened.energizing.EnergizingFragment;
 import com.obrivex.eptw.ui.opened.closure.ClosingCheckListFragment;
 import com.obrivex.eptw.ui.opened.closure.WorkPermitClosureFragment;
+import com.obrivex.eptw.ui.opened.energizing.EnergizingFragment;
 import com.obrivex.eptw.ui.opened.firewatch.FireWatchFragment;
 import com.obrivex.eptw.ui.opened.transfer.TransferFragment;
-import com.obrivex.eptw.ui.cancellation.CancellationFragment;
-import com.obrivex.eptw.ui.extension.ExtensionFragment;
 import com.obrivex.eptw.ui.overview.OverviewFragment;
-import com.obrivex.core.pref.AppPreferencesHelper;
 import com.obrivex.eptw.ui.work_permits.WorkPermitFragment;
 import com.obrivex.fixitapp.AppTest;
 import com.obrivex.fixitapp.ui.MainActivity;
-
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,12 +67,16 @@ public class OpenedPermitTest extends AppTest {
     }
 
     private Dialog tap(int position) {
-        RecyclerView list = list();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list(), position).performClick();
         idle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** A row's view, the list laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private RecyclerView list() {
@@ -115,10 +119,14 @@ public class OpenedPermitTest extends AppTest {
     }
 
     private JsonObject permit(int seqId) {
-        for (com.google.gson.JsonElement row : backend.data.getAsJsonObject("eptw").getAsJsonArray("permits"))
+        for (JsonElement row : backend.data.getAsJsonObject("eptw").getAsJsonArray("permits"))
             if (row.getAsJsonObject().get("SEQ_ID").getAsInt() == seqId)
                 return row.getAsJsonObject();
         return null;
+    }
+
+    private static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String toastAfter(Runnable action) {
@@ -168,38 +176,29 @@ public class OpenedPermitTest extends AppTest {
         assertFalse(view(R.id.area_operator_layout).isEnabled());
         open(view(R.id.area_incharge_layout), SigningFragment.class);
         assertEquals("AreaIncharge", text(R.id.title));
-        String toast = toastAfter(() -> signAndAwait("AREA-PACKING", EnergizingFragment.class));
-        assertEquals("no more signatures required", toast);
+        assertEquals("no more signatures required", toastAfter(() -> signAndAwait("AREA-PACKING", EnergizingFragment.class)));
         assertEquals(0, permit(104).get("REMAINING_SIGNATURES_ENERGIZING").getAsInt());
         assertEquals(3, permit(104).getAsJsonArray("SIGNATURES_FLOW").size());
-    }
-
-    private View row(int list, int position) {
-        RecyclerView rows = (RecyclerView) view(list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void closurePostsChecklistThenOperatorAndManagerSign() {
         open(openDialog(1).findViewById(R.id.materialCardView_closure), WorkPermitClosureFragment.class);
+        // Rows read the Urdu description under an Urdu locale.
+        AppPreferencesHelper.get().setLanguageLocale("ur");
         open(view(R.id.btn_closing_checkList), ClosingCheckListFragment.class);
-        await(() -> ((RecyclerView) view(R.id.recyclerView_checkList)).getAdapter() != null);
-        assertEquals(2, ((RecyclerView) view(R.id.recyclerView_checkList)).getAdapter().getItemCount());
-        assertEquals("Work area cleaned", ((TextView) row(R.id.recyclerView_checkList, 0).findViewById(R.id.txt_additional_checklist)).getText().toString());
-        row(R.id.recyclerView_checkList, 0).findViewById(R.id.rb_yes).performClick();
+        RecyclerView checklist = (RecyclerView) view(R.id.recyclerView_checkList);
+        await(() -> checklist.getAdapter() != null);
+        assertEquals(2, checklist.getAdapter().getItemCount());
+        assertEquals("کام کی جگہ صاف کر دی گئی", ((TextView) row(checklist, 0).findViewById(R.id.txt_additional_checklist)).getText().toString());
+        row(checklist, 0).findViewById(R.id.rb_yes).performClick();
         view(R.id.btn_closing_checkList).performClick();
         awaitToast("fill all checklists");
-        row(R.id.recyclerView_checkList, 1).findViewById(R.id.rb_no).performClick();
+        row(checklist, 1).findViewById(R.id.rb_no).performClick();
         open(view(R.id.btn_closing_checkList), WorkPermitClosureFragment.class);
         assertEquals("Successfully Uploaded", ShadowToast.getTextOfLatestToast());
-        com.google.gson.JsonArray answers = backend.data.getAsJsonObject("eptwOpened").getAsJsonArray("closingAnswers");
-        assertEquals("[{\"WORKPERMIT_SEQ_ID\":104,\"CHECKLIST_SEQ_ID\":1,\"IS_CHECKED\":true},{\"WORKPERMIT_SEQ_ID\":104,\"CHECKLIST_SEQ_ID\":2,\"IS_CHECKED\":false}]", answers.toString());
+        assertEquals("[{\"WORKPERMIT_SEQ_ID\":104,\"CHECKLIST_SEQ_ID\":1,\"IS_CHECKED\":true},{\"WORKPERMIT_SEQ_ID\":104,\"CHECKLIST_SEQ_ID\":2,\"IS_CHECKED\":false}]",
+                backend.data.getAsJsonObject("eptwOpened").getAsJsonArray("closingAnswers").toString());
 
         assertTrue(view(R.id.operator_layout).isEnabled());
         assertFalse(view(R.id.manager_layout).isEnabled());
