@@ -85,6 +85,7 @@ public class Backend {
             // ePTW (issue 7)
             Eptw eptw = new Eptw(running);
             // ePTW new permit (issue 8)
+            new EptwNewPermit(running, eptw);
 
             // ePTW opened permits (issue 9)
 

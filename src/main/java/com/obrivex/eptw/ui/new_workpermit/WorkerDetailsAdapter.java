@@ -80,13 +80,13 @@ public class WorkerDetailsAdapter extends RecyclerView.Adapter<WorkerDetailsAdap
         notifyDataSetChanged();
     }
     /**
-     * Takes every worker whose flag is non-null. A worker checked and then unchecked (false, seq
-     * id null) is still returned. Workers never touched (null) are left out.
+     * Takes every worker whose flag is true. Workers never touched (null) or checked and then
+     * unchecked (false) are left out.
      */
     public List<PreviousWorkerDetails> getAssignedWorkersList(){
         List<PreviousWorkerDetails> assignedWorkersList=new ArrayList<>();
         for (int i=0;i<previousWorkerDetailsList.size();i++){
-            if (previousWorkerDetailsList.get(i).getAssigned()!=null){
+            if (Boolean.TRUE.equals(previousWorkerDetailsList.get(i).getAssigned())){
                 assignedWorkersList.add(previousWorkerDetailsList.get(i));
             }
         }

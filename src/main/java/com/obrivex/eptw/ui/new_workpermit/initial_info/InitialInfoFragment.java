@@ -450,7 +450,7 @@ public class InitialInfoFragment extends Fragment {
             Uri uri = data.getData();
             try {
                 File myFile = new File(uri.getPath());
-                byte[] byteArr = getByte(myFile.getPath());
+                byte[] byteArr = getByte(uri);
                 // The name is a "yyyyMMdd_HHmmss" timestamp followed by the picked file's
                 // extension, for example that stamp plus ".pdf". If the path has no dot,
                 // lastIndexOf gives -1 and substring throws. The catch below then leaves the
@@ -466,16 +466,18 @@ public class InitialInfoFragment extends Fragment {
     }
 
     /**
-     * Reads the whole file into a buffer sized from file.length(). It returns an empty array when
-     * the file cannot be opened.
+     * Reads the whole picked file through the ContentResolver, so content:// and file:// URIs both
+     * work. It returns an empty array when the file cannot be opened.
      */
-    private byte[] getByte(String path) {
+    private byte[] getByte(Uri uri) {
         byte[] getBytes = new byte[0];
         try {
-            File file = new File(path);
-            getBytes = new byte[(int) file.length()];
-            InputStream is = new FileInputStream(file);
-            is.read(getBytes);
+            InputStream is = activity.getContentResolver().openInputStream(uri);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = is.read(buffer)) > 0; )
+                out.write(buffer, 0, n);
+            getBytes = out.toByteArray();
             is.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrivex.core.utils.UtilClass;
 import com.obrivex.eptw.databinding.SingleItemLotoEmployeesBinding;
 import com.obrivex.eptw.model.loto.LotoEmployees;
 import com.obrivex.eptw.model.transfer.Employees;
@@ -21,7 +23,9 @@ import java.util.function.Consumer;
 
 /**
  * One row per LOTO employee ("affected" or "authorized"): the employee picked by name from the
- * employee list and the row's fields, written into its LotoEmployees as they are typed.
+ * employee list and the row's fields, written into its LotoEmployees as they are typed. Affected
+ * rows show designation and ER no; authorized rows the KCB location (food factories) or the tag
+ * and locking points (others), as LotoEmployeeFragment validates them.
  */
 public class LotoEmployeesAdapter extends RecyclerView.Adapter<LotoEmployeesAdapter.ViewHolder> {
     private final Context context;
@@ -46,6 +50,13 @@ public class LotoEmployeesAdapter extends RecyclerView.Adapter<LotoEmployeesAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         LotoEmployees row = rows.get(position);
         row.setEmployeeType(calledFrom);
+        boolean affected = calledFrom.equals("affected");
+        boolean food = UtilClass.getLoggedinUserData().getFACTORY_NAME().toLowerCase().contains("food");
+        holder.binding.etDesignation.setVisibility(affected ? View.VISIBLE : View.GONE);
+        holder.binding.etErNo.setVisibility(affected ? View.VISIBLE : View.GONE);
+        holder.binding.etKcbLocation.setVisibility(!affected && food ? View.VISIBLE : View.GONE);
+        holder.binding.etTagPoint.setVisibility(!affected && !food ? View.VISIBLE : View.GONE);
+        holder.binding.etLockingPoint.setVisibility(!affected && !food ? View.VISIBLE : View.GONE);
         List<String> names = new ArrayList<>();
         for (Employees employee : employees)
             names.add(employee.getContractorName());

@@ -47,7 +47,9 @@ public class MeetingMinutesAdapter extends RecyclerView.Adapter<MeetingMinutesAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        listMeetingMinutesPoints.add(new MeetingMinutePoints());
+        // One point per row, made when the row is first bound; a re-bind keeps the row's point.
+        while (listMeetingMinutesPoints.size() <= position)
+            listMeetingMinutesPoints.add(new MeetingMinutePoints());
         holder.binData(listMeetingMinutesPoints.get(position));
     }
 

@@ -137,18 +137,18 @@ public class RequiredSignaturesFragment extends Fragment implements RequiredSign
     /**
      * Picks the first unsigned entry that is not an operator, or an unsigned operator whose next
      * entry is also unsigned. An unsigned operator followed by a signed entry is passed over, so
-     * [Operator unsigned, Contractor signed, Supervisor unsigned] gives 2. Type matching ignores
-     * case and matches substrings.
+     * [Operator unsigned, Contractor signed, Supervisor unsigned] gives 2; an unsigned operator in
+     * the last row is picked. Type matching ignores case and matches substrings.
      */
     public Integer getEnabledIndex(List<Signature.Remainig> remainigList, int remainingSignatureCount) {
         for (int i = 0; i < remainingSignatureCount; i++) {
             if(remainigList.get(i).getSigned() == false && remainigList.get(i).getSignatureType().toLowerCase().contains("operator") == false) {
                 enabelIndex = i;
                 break;
-            }else if (remainigList.get(i).getSigned() == false && remainigList.get(i).getSignatureType().toLowerCase().contains("operator") && !remainigList.get(i+1).getSigned()) {
+            }else if (remainigList.get(i).getSigned() == false && remainigList.get(i).getSignatureType().toLowerCase().contains("operator") && (i + 1 == remainingSignatureCount || !remainigList.get(i+1).getSigned())) {
                 enabelIndex = i;
                 break;
-           }else if (remainigList.get(i).getSigned() == false && remainigList.get(i).getSignatureType().toLowerCase().contains("operator") && remainigList.get(i+1).getSigned()) {
+           }else if (remainigList.get(i).getSigned() == false && remainigList.get(i).getSignatureType().toLowerCase().contains("operator") && i + 1 < remainingSignatureCount && remainigList.get(i+1).getSigned()) {
                 // next signer has already signed; keep searching
             }
         }
