@@ -420,9 +420,9 @@ public class SigningFragment extends Fragment {
                     bundle.putSerializable("WorkPermit", workPermit);
                     requiredSignaturesFragment.setArguments(bundle);
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-                    // Hides the keyboard from the focused view before the next screen replaces
-                    // this one.
-                    imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    // Hides the keyboard from this screen's window before the next screen replaces
+                    // this one (no view may have focus by now).
+                    imm.hideSoftInputFromWindow(fragmentSigningBinding.getRoot().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     UtilClass.PushFragment(requiredSignaturesFragment, activity, R.id.shared_frame_container, true);
 
