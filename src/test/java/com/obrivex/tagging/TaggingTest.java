@@ -179,6 +179,7 @@ public class TaggingTest extends AppTest {
         assertEquals("Packing Hall", text(row(list, 0), R.id.txt_area_name));
 
         // A pull to refresh shows a tag added since.
+        search.setQuery("", false);
         backend.data.getAsJsonObject("tagging").getAsJsonArray("tags").get(1).getAsJsonObject().addProperty("AUG_AREAS_SEQ_ID", 3);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) shown(hub)).onRefresh();
         await(() -> text(row(rows(areas, R.id.recyclerViewAreasCount, 3), 1), R.id.txt_total_no).equals("Total: 3"));
