@@ -85,6 +85,7 @@ public class Backend {
             // ePTW (issue 7)
 
             // plant maintenance (issue 4)
+            new PlantMaintenance(running);
 
             // tagging (issue 6)
             new Tagging(running);

@@ -73,6 +73,8 @@ public class MainActivity extends AppCompatActivity {
             // ePTW joins here (issue 7)
 
             // plant maintenance joins here (issue 4)
+            case AppConstants.MODULE_NAME_PM:
+                return new com.obrivex.plantmaintenance.ui.PlantMaintenanceFragment();
 
             // tagging joins here (issue 6)
             case AppConstants.MODULE_NAME_TAGGING:

@@ -344,6 +344,11 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
                 if (UtilClass.checkIfLoggedInUserHasAccess(AppConstants.BTN_START_MAINTENANCE) != null && UtilClass.checkIfLoggedInUserHasAccess(AppConstants.BTN_START_MAINTENANCE).getCAN_UPDATE()) {
                     btn_start_maintenance.setVisibility(View.VISIBLE);
                 }
+                // Closes this dialog (the toggle) and starts as a tap without the dialog's right does.
+                btn_start_maintenance.setOnClickListener(v1 -> {
+                    inflateMaintenanceActivitiesDialog(workOrder);
+                    if ("OnGoing".equalsIgnoreCase(workOrder.getTASK_STATUS())) startMaintenance(workOrder); else inflateCheckListDialog(workOrder);
+                });
                 Button btn_save = maintenanceActivitiesDialog.findViewById(R.id.btn_save);
                 // The selection is copied onto workOrder before the status check because
                 // updateWorkOrderDetails reads the employee id from the order. The date, however,
@@ -1011,13 +1016,12 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
     }
 
     /**
-     * Creates the receiver, attaches the listener and registers it. The unregister below is
-     * skipped while the receiver is still null.
+     * Creates the receiver and attaches the listener; onResume registers it. The unregister below
+     * is skipped while the receiver is still null.
      */
     public void startNetworkBroadcastReceiver(NetworkStateReceiver.NetworkStateReceiverListener currentContext) {
         networkStateReceiver = new NetworkStateReceiver();
         networkStateReceiver.addListener(currentContext);
-        registerNetworkBroadcastReceiver(activity);
     }
 
     public void registerNetworkBroadcastReceiver(Context currentContext) {

@@ -318,8 +318,8 @@ public class HomeFragment extends Fragment implements
             // rings as they were.
             txt_no_completed.setText(topCardsDM.getDoneCount().get(0).getCount() + "");
             txt_no_ongoing.setText(topCardsDM.getOngoingCount().get(0).getCount() + "");
-            // With an empty task list every ring is set to zero. The other branch divides by the
-            // list size.
+            // With an empty task list every ring is set to zero. The other branch gives each count
+            // as a percentage of the list size.
             if (topCardsDM.getDailyAnalysisList().size() == 0) {
                 cpb_delayed.setProgress(0);
                 cpb_upcoming.setProgress(0);
@@ -327,10 +327,10 @@ public class HomeFragment extends Fragment implements
                 cpb_ongoing.setProgress(0);
 
             } else {
-                cpb_delayed.setProgress(calculateDelayedTasksNo(topCardsDM.getDailyAnalysisList()) / topCardsDM.getDailyAnalysisList().size());
-                cpb_upcoming.setProgress(calculateUpcomingTasksNo(topCardsDM.getDailyAnalysisList()) / topCardsDM.getDailyAnalysisList().size());
-                cpb_completed.setProgress(calculateCompletedTasksNo(topCardsDM.getDailyAnalysisList()) / topCardsDM.getDailyAnalysisList().size());
-                cpb_ongoing.setProgress(calculateOngoingTasksNo(topCardsDM.getDailyAnalysisList()) / topCardsDM.getDailyAnalysisList().size());
+                cpb_delayed.setProgress(calculateDelayedTasksNo(topCardsDM.getDailyAnalysisList()) * 100f / topCardsDM.getDailyAnalysisList().size());
+                cpb_upcoming.setProgress(calculateUpcomingTasksNo(topCardsDM.getDailyAnalysisList()) * 100f / topCardsDM.getDailyAnalysisList().size());
+                cpb_completed.setProgress(calculateCompletedTasksNo(topCardsDM.getDailyAnalysisList()) * 100f / topCardsDM.getDailyAnalysisList().size());
+                cpb_ongoing.setProgress(calculateOngoingTasksNo(topCardsDM.getDailyAnalysisList()) * 100f / topCardsDM.getDailyAnalysisList().size());
             }
 
         } catch (Exception e) {
