@@ -92,6 +92,7 @@ public class Backend {
             // ePTW HSE (issue 10)
 
             // plant maintenance (issue 4)
+            new PlantMaintenance(running);
 
             // tagging (issue 6)
             new Tagging(running);
