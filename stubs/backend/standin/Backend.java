@@ -85,6 +85,7 @@ public class Backend {
             // ePTW (issue 7)
             Eptw eptw = new Eptw(running);
             // ePTW new permit (issue 8)
+            new EptwNewPermit(running, eptw);
 
             // ePTW opened permits (issue 9)
             new EptwOpened(running, eptw);
@@ -92,6 +93,7 @@ public class Backend {
             // ePTW HSE (issue 10)
 
             // plant maintenance (issue 4)
+            new PlantMaintenance(running);
 
             // tagging (issue 6)
             new Tagging(running);

@@ -1,6 +1,7 @@
 // Part of the stand-in backend: the ePTW service's actions on an opened permit (energizing, closure
 // with its closing checklist and scrap, hand-over, cancellation, extension, fire watch). Its data
-// under "eptwOpened" holds the closing checklists and their answers; the permits are Eptw's.
+// under "eptwOpened" holds the closing checklists and their answers; the permits are Eptw's, the
+// hand-over's employee list is EptwNewPermit's Employee/GetEmployeesList.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -23,7 +24,6 @@ class EptwOpened {
         this.backend = backend;
         this.eptw = eptw;
         int port = Backend.EPTW;
-        backend.secured(port, "GET", "Employee/GetEmployeesList", request -> Backend.ok(factoryRows(eptw.table("employees"), request.query.get("factorySeqID"))));
         backend.secured(port, "GET", "Checklist/GetClosingChecklists", request -> Backend.ok(factoryRows(table("closingChecklists"), request.query.get("factorySeqId"))));
         backend.secured(port, "POST", "WorkPermit/AllocateClosingChecklists", this::allocateClosingChecklists);
         backend.secured(port, "POST", "WorkPermit/PerformSignatureEnergizing", request -> sign(request, "REMAINING_SIGNATURES_ENERGIZING", "Energizing", (row, body) -> null));

@@ -303,7 +303,7 @@ public class OpenedPermitTest extends AppTest {
         backend.data.getAsJsonObject("eptwOpened").getAsJsonArray("closingChecklists").forEach(row -> row.getAsJsonObject().addProperty("ACTIVE", false));
         assertEquals("No Data at the moment", toastAfter(() -> open(view(R.id.btn_closing_checkList), ClosingCheckListFragment.class)));
 
-        backend.data.getAsJsonObject("eptw").getAsJsonArray("employees").forEach(row -> row.getAsJsonObject().addProperty("ACTIVE", false));
+        backend.data.getAsJsonObject("eptw").getAsJsonArray("employees").forEach(row -> row.getAsJsonObject().addProperty("FACTORY_SEQ_ID", 2));
         Dialog again = openDialog(1);
         assertEquals("No employee Data", toastAfter(() -> open(again.findViewById(R.id.materialCardView_transfer), TransferFragment.class)));
     }
