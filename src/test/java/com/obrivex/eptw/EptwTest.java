@@ -311,7 +311,7 @@ public class EptwTest extends AppTest {
         AppPreferencesHelper.get().setAuthKey("expired");
         // Other pages' late replies may still toast: wait for this one.
         row(inReview, 0).findViewById(R.id.img_show_webView).performClick();
-        await(() -> "Session expired, please login".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("Session expired, please login"));
         assertTrue(shown() instanceof WorkPermitFragment);
     }
 }
