@@ -75,6 +75,8 @@ public class MainActivity extends AppCompatActivity {
                 return new EptwFragment();
 
             // plant maintenance joins here (issue 4)
+            case AppConstants.MODULE_NAME_PM:
+                return new com.obrivex.plantmaintenance.ui.PlantMaintenanceFragment();
 
             // tagging joins here (issue 6)
             case AppConstants.MODULE_NAME_TAGGING:
