@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,6 +42,8 @@ import com.obrivex.eptw.ui.in_review.InReviewFragment;
 import com.obrivex.fixitapp.AppTest;
 import com.obrivex.fixitapp.ui.MainActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
 
@@ -61,6 +65,15 @@ public class HseTest extends AppTest {
         await(() -> hub.findViewById(R.id.nav_hse) != null);
         hub.findViewById(R.id.nav_hse).performClick();
         await(() -> rows() > 0);
+    }
+
+    /** FileProvider keeps the roots of the first test that used it; this test's folders differ. */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private Fragment shown() {
