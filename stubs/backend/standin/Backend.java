@@ -84,24 +84,12 @@ public class Backend {
             running = new Backend();
             running.reset();
             new Auth(running);
-            // ePTW (issue 7)
             Eptw eptw = new Eptw(running);
-            // ePTW new permit (issue 8)
             new EptwNewPermit(running, eptw);
-
-            // ePTW opened permits (issue 9)
             new EptwOpened(running, eptw);
-
-            // ePTW HSE (issue 10)
             new EptwHse(running, eptw);
-
-            // plant maintenance (issue 4)
             new PlantMaintenance(running);
-
-            // tagging (issue 6)
             new Tagging(running);
-
-            // utilities (issue 5)
             new Utilities(running);
 
             running.listenOnFreeAddress();

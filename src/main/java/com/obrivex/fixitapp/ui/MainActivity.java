@@ -16,6 +16,8 @@ import com.obrivex.core.utils.AppConstants;
 import com.obrivex.core.utils.UtilClass;
 import com.obrivex.eptw.EptwFragment;
 import com.obrivex.fixitapp.R;
+import com.obrivex.plantmaintenance.ui.PlantMaintenanceFragment;
+import com.obrivex.tagging.ui.TaggingFragment;
 import com.obrivex.utilities.ui.UtilitiesFragment;
 
 import java.util.Locale;
@@ -68,24 +70,17 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Each module's host joins here when its part is in the build. */
+    /** The host fragment of a module. */
     private Fragment moduleHost(String moduleName) {
         switch (moduleName) {
             case AppConstants.MODULE_NAME_EPTW:
                 return new EptwFragment();
-
-            // plant maintenance joins here (issue 4)
             case AppConstants.MODULE_NAME_PM:
-                return new com.obrivex.plantmaintenance.ui.PlantMaintenanceFragment();
-
-            // tagging joins here (issue 6)
+                return new PlantMaintenanceFragment();
             case AppConstants.MODULE_NAME_TAGGING:
-                return new com.obrivex.tagging.ui.TaggingFragment();
-
-            // utilities join here (issue 5)
+                return new TaggingFragment();
             case AppConstants.MODULE_NAME_UTILITIES:
                 return new UtilitiesFragment();
-
             default:
                 return null;
         }
