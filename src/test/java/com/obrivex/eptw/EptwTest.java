@@ -267,11 +267,11 @@ public class EptwTest extends AppTest {
         assertEquals(View.GONE, shown().getView().findViewById(R.id.pdfView).getVisibility());
     }
 
-    private static String toastAfter(Runnable action) {
+    /** Late replies to earlier requests may toast too: wait for this one among them. */
+    private static void toastAfter(String expected, Runnable action) {
         ShadowToast.reset();
         action.run();
-        await(() -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        await(() -> ShadowToast.showedToast(expected));
     }
 
     @Test
@@ -279,17 +279,18 @@ public class EptwTest extends AppTest {
         hub = login("admin@fixit.local", "admin123");
         String token = AppPreferencesHelper.get().getAuthKey();
         AppPreferencesHelper.get().setAuthKey("expired");
-        assertEquals("Session expired, please login", toastAfter(() -> hub.findViewById(R.id.btn_eptw).performClick()));
+        toastAfter("Session expired, please login", () -> hub.findViewById(R.id.btn_eptw).performClick());
         // The spinner's first selection asks once more.
         await(() -> ShadowToast.shownToastCount() == 2);
         AppPreferencesHelper.get().setAuthKey(token);
 
         View from = hub.findViewById(R.id.fromdate_layout);
         backend.data.getAsJsonObject("eptw").remove("permits");
-        assertEquals("Internal Server Error", toastAfter(() -> pickDate(from, 2026, 0, 1)));
+        toastAfter("Internal Server Error", () -> pickDate(from, 2026, 0, 1));
         backend.down.add(Backend.EPTW);
-        String dropped = toastAfter(() -> pickDate(from, 2026, 1, 1));
-        assertTrue(dropped, dropped.contains("end of stream"));
+        ShadowToast.reset();
+        pickDate(from, 2026, 1, 1);
+        await(() -> ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("end of stream"));
         assertEquals(0, rows(R.id.recyclerViewClassificationCount));
     }
 
@@ -299,11 +300,11 @@ public class EptwTest extends AppTest {
         View from = hub.findViewById(R.id.fromdate_layout);
         View progress = page(InReviewFragment.class).getView().findViewById(R.id.progressBar);
         backend.down.add(Backend.EPTW);
-        assertEquals("Error", toastAfter(() -> pickDate(from, 2026, 0, 1)));
+        toastAfter("Error", () -> pickDate(from, 2026, 0, 1));
         await(() -> progress.getVisibility() == View.GONE);
         backend.down.clear();
         backend.data.getAsJsonObject("eptw").remove("permits");
-        assertEquals("Internal Server Error", toastAfter(() -> pickDate(from, 2026, 1, 1)));
+        toastAfter("Internal Server Error", () -> pickDate(from, 2026, 1, 1));
         await(() -> progress.getVisibility() == View.GONE);
         // The rows loaded before stay; their PDF control needs a valid session.
         RecyclerView inReview = list(page(InReviewFragment.class));

@@ -60,17 +60,21 @@ import standin.Backend;
 public class NewPermitTest extends AppTest {
     private MainActivity hub;
 
-    /** Snackbars of earlier tests never time out here and would hold the queue: start it empty. */
+    /** Snackbars never time out here and would hold the queue: start it empty, and before each action. */
     @org.junit.Before
-    public void clearSnackbars() throws Exception {
-        Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-        java.lang.reflect.Method get = type.getDeclaredMethod("getInstance");
-        get.setAccessible(true);
-        Object manager = get.invoke(null);
-        for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
-            java.lang.reflect.Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(manager, null);
+    public void clearSnackbars() {
+        try {
+            Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            java.lang.reflect.Method get = type.getDeclaredMethod("getInstance");
+            get.setAccessible(true);
+            Object manager = get.invoke(null);
+            for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(manager, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -164,6 +168,7 @@ public class NewPermitTest extends AppTest {
     }
 
     private String snackbarAfter(Runnable action) {
+        clearSnackbars();
         action.run();
         shadowOf(Looper.getMainLooper()).idle();
         return snackbar(hub.getWindow().getDecorView());
@@ -227,6 +232,7 @@ public class NewPermitTest extends AppTest {
         Dialog moc = ShadowDialog.getLatestDialog();
         type(moc.getWindow().getDecorView(), R.id.et_txt_moc_name, "Temporary line");
         type(moc.getWindow().getDecorView(), R.id.et_txt_moc_number, "MOC-099");
+        clearSnackbars();
         moc.findViewById(R.id.btn_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("All Fields are required", snackbar(moc.getWindow().getDecorView()));
@@ -325,6 +331,7 @@ public class NewPermitTest extends AppTest {
         assertEquals(View.VISIBLE, row(items, 2).findViewById(R.id.edt_fill).getVisibility());
         assertEquals(View.GONE, row(items, 2).findViewById(R.id.radio_group).getVisibility());
         // Nothing answered: the stand-in asks for at least one.
+        clearSnackbars();
         view(R.id.btn_proceed).performClick();
         await(() -> "check atleast one of the list".equals(snackbar(hub.getWindow().getDecorView())));
         check(row(items, 0), R.id.rb_yes);
@@ -542,6 +549,7 @@ public class NewPermitTest extends AppTest {
         // Valid credentials of someone who is not this signer.
         type(form, R.id.et_email, "sara@fixit.local");
         type(form, R.id.et_password, "sara123");
+        clearSnackbars();
         view(R.id.btn_proceed).performClick();
         await(() -> "Bad Request".equals(snackbar(hub.getWindow().getDecorView())));
         type(form, R.id.et_email, "operator@fixit.local");
@@ -577,6 +585,7 @@ public class NewPermitTest extends AppTest {
         View form = screen(UndertakingFragment.class).getView();
         assertEquals("Undertaking/Electrical Work", title());
         assertFalse(view(R.id.et_email).isEnabled());
+        clearSnackbars();
         scan("SUB-FEEDPUMPS");
         assertEquals("invalid", snackbar(hub.getWindow().getDecorView()));
         assertFalse(view(R.id.et_email).isEnabled());

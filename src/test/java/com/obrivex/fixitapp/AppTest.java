@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.obrivex.core.api_helpers.ServiceClient;
 import com.obrivex.core.pref.AppPreferencesHelper;
 import com.obrivex.fixitapp.ui.MainActivity;
 import com.obrivex.fixitapp.ui.login.LoginActivity;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 import standin.Backend;
 
@@ -50,6 +53,21 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Waits until no request is in flight and the main looper has handled every reply. */
+    protected static void awaitReplies() {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Field http = ServiceClient.class.getDeclaredField("HTTP");
+                http.setAccessible(true);
+                return ((OkHttpClient) http.get(null)).dispatcher().runningCallsCount() == 0
+                        && shadowOf(Looper.getMainLooper()).isIdle();
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     protected static LoginActivity submitLogin(String email, String password) {

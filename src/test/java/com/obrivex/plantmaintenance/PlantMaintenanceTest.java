@@ -250,12 +250,15 @@ public class PlantMaintenanceTest extends AppTest {
 
         Spinner departments = activities.findViewById(R.id.sp_department);
         assertEquals(View.VISIBLE, departments.getVisibility());
+        // The spinner's first layout asks once more: let that reply in first.
+        awaitReplies();
         departments.setSelection(2);
         orders = rows(activities, R.id.recyclerViewWorkOrders, 1);
         assertEquals("Conveyor motor", text(row(orders, 0), R.id.txt_workorder_name));
 
         departments.setSelection(0);
         rows(activities, R.id.recyclerViewWorkOrders, 4);
+        awaitReplies();
         searchView(hub).setQuery("imran", false);
         orders = rows(activities, R.id.recyclerViewWorkOrders, 2);
         assertEquals("Cooling water pump", text(row(orders, 0), R.id.txt_workorder_name));
