@@ -99,10 +99,6 @@ public class HseTest extends AppTest {
         return ((RecyclerView) layout(list())).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private void tab(int position) {
         ((TabLayout) hub.findViewById(R.id.tabLayout)).getTabAt(position).select();
     }

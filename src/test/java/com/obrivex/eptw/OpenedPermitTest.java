@@ -72,13 +72,6 @@ public class OpenedPermitTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** A row's view, the list laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private RecyclerView list() {
         for (Fragment page : shown().getChildFragmentManager().getFragments())
             if (page instanceof OpenedWPFragment && page.getView() != null)

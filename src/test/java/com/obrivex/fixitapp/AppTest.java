@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrivex.core.api_helpers.ServiceClient;
 import com.obrivex.core.pref.AppPreferencesHelper;
@@ -68,6 +73,30 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** The module screen shown in the hub. */
+    protected static Fragment shown(MainActivity hub) {
+        return hub.getSupportFragmentManager().findFragmentById(R.id.shared_frame_container);
+    }
+
+    /** A list once its adapter holds count rows, laid out. */
+    protected static RecyclerView rows(View root, int id, int count) {
+        RecyclerView list = root.findViewById(id);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static LoginActivity submitLogin(String email, String password) {

@@ -65,21 +65,8 @@ public class UtilitiesTest extends AppTest {
         ((BottomNavigationView) hub.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
     }
 
-    /** The list once it has the given number of rows, laid out. */
-    private static RecyclerView rows(View root, int id, int count) {
-        RecyclerView list = root.findViewById(id);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void awaitToast(String text) {

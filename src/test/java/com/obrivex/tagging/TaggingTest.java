@@ -46,30 +46,9 @@ public class TaggingTest extends AppTest {
         return hub;
     }
 
-    static Fragment shown(MainActivity hub) {
-        return hub.getSupportFragmentManager().findFragmentById(R.id.shared_frame_container);
-    }
-
     static void selectTab(MainActivity hub, int id) {
         ((BottomNavigationView) hub.findViewById(R.id.bottom_navigation)).setSelectedItemId(id);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The rows of a list once its adapter holds count of them. */
-    static RecyclerView rows(View root, int id, int count) {
-        RecyclerView rv = root.findViewById(id);
-        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Picks a date in the picker that the view opens and confirms it. */
