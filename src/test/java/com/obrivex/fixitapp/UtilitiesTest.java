@@ -215,8 +215,11 @@ public class UtilitiesTest extends AppTest {
         await(() -> text(view, R.id.txt_utilitytype_name).equals("Water"));
         RecyclerView water = rows(view, R.id.recyclerViewTagValues, 1);
         assertEquals("Mayo Water", text(water, 0, R.id.txt_utility_tag_header));
-        // The top cards show the totals of the previous push.
-        await(() -> text(view, R.id.txt_water_value).equals("25\n(M³/Hr)"));
+        // The top cards show the totals of the previous push: let the 5 s ticks run until one has come.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            return text(view, R.id.txt_water_value).equals("25\n(M³/Hr)");
+        });
         assertEquals("5\n(Ton/Hr)", text(view, R.id.txt_steam_value));
         assertEquals("220\n(KW)", text(view, R.id.txt_wapda_value));
         assertEquals("80\n(KW)", text(view, R.id.txt_generator_value));
