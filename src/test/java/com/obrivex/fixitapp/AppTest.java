@@ -17,6 +17,7 @@ import com.obrivex.core.pref.AppPreferencesHelper;
 import com.obrivex.fixitapp.ui.MainActivity;
 import com.obrivex.fixitapp.ui.login.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,12 @@ public abstract class AppTest {
         Field field = AppPreferencesHelper.class.getDeclaredField("appPreferencesHelper");
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** Replies still on their way would reach the next test's looper, without this test's session. */
+    @After
+    public void drainReplies() {
+        awaitReplies();
     }
 
     /** Lets replies arrive and the main looper run until the condition holds. */

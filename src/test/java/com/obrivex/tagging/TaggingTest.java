@@ -148,6 +148,7 @@ public class TaggingTest extends AppTest {
         selectTab(hub, R.id.nav_areas);
         View areas = shown(hub).getView();
         pickDate(areas.findViewById(R.id.fromdate_layout), 2020, 0, 1);
+        awaitReplies();
         RecyclerView list = rows(areas, R.id.recyclerViewAreasCount, 3);
         assertEquals("Warehouse", text(row(list, 2), R.id.txt_area_name));
         assertEquals("Closed: 2", text(row(list, 2), R.id.txt_no_closed));
@@ -159,6 +160,7 @@ public class TaggingTest extends AppTest {
 
         // A pull to refresh shows a tag added since.
         search.setQuery("", false);
+        awaitReplies();
         backend.data.getAsJsonObject("tagging").getAsJsonArray("tags").get(1).getAsJsonObject().addProperty("AUG_AREAS_SEQ_ID", 3);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) shown(hub)).onRefresh();
         await(() -> text(row(rows(areas, R.id.recyclerViewAreasCount, 3), 1), R.id.txt_total_no).equals("Total: 3"));
