@@ -10,6 +10,8 @@ import com.obrivex.core.pref.AppPreferencesHelper;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,7 +37,14 @@ public class ServiceClient {
         return chain.proceed(request);
     }).build();
 
-    public static Retrofit create(String baseUrl) {
+    private static final Map<String, Retrofit> CLIENTS = new ConcurrentHashMap<>();
+
+    /** The Retrofit of the service at this address, built on first use. */
+    public static Retrofit get(String baseUrl) {
+        return CLIENTS.computeIfAbsent(baseUrl, ServiceClient::create);
+    }
+
+    private static Retrofit create(String baseUrl) {
         Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl + "/")

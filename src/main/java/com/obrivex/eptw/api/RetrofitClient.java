@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
  */
 public class RetrofitClient {
     public static Retrofit getClient() {
-        return ServiceClient.create(AppConstants.EPTW_PATH);
+        return ServiceClient.get(AppConstants.EPTW_PATH);
     }
 }

@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
  */
 public class TaggingRetrofitClient {
     public static Retrofit getClient() {
-        return ServiceClient.create(AppConstants.TAGGING_PATH);
+        return ServiceClient.get(AppConstants.TAGGING_PATH);
     }
 }

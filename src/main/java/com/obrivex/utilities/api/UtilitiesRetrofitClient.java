@@ -10,6 +10,6 @@ import retrofit2.Retrofit;
  */
 public class UtilitiesRetrofitClient {
     public static Retrofit getClient() {
-        return ServiceClient.create(AppConstants.UTILITIES_PATH);
+        return ServiceClient.get(AppConstants.UTILITIES_PATH);
     }
 }
