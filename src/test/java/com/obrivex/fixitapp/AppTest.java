@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.obrivex.core.api_helpers.ServiceClient;
 import com.obrivex.core.pref.AppPreferencesHelper;
 import com.obrivex.fixitapp.ui.MainActivity;
@@ -80,6 +82,21 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** Logs in and opens a module from its entry in the hub. */
+    protected static MainActivity openModule(String email, String password, int entryId) {
+        MainActivity hub = login(email, password);
+        hub.findViewById(entryId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return hub;
+    }
+
+    /** Picks a tab of the module's bottom bar and returns the screen it shows. */
+    protected static View selectTab(MainActivity hub, int id) {
+        ((BottomNavigationView) hub.findViewById(R.id.bottom_navigation)).setSelectedItemId(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(hub).getView();
     }
 
     /** The module screen shown in the hub. */

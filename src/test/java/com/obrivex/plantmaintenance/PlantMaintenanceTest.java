@@ -63,16 +63,7 @@ import standin.Backend;
 public class PlantMaintenanceTest extends AppTest {
 
     static MainActivity openPm(String email, String password) {
-        MainActivity hub = login(email, password);
-        hub.findViewById(R.id.btn_plant_maintenance).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return hub;
-    }
-
-    static View selectTab(MainActivity hub, int id) {
-        ((BottomNavigationView) hub.findViewById(R.id.bottom_navigation)).setSelectedItemId(id);
-        shadowOf(Looper.getMainLooper()).idle();
-        return shown(hub).getView();
+        return openModule(email, password, R.id.btn_plant_maintenance);
     }
 
     static String lastToast() {

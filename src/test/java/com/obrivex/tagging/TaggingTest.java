@@ -40,15 +40,7 @@ public class TaggingTest extends AppTest {
 
     /** Logs in and opens tagging from the hub's entry. */
     static MainActivity openTagging(String email, String password) {
-        MainActivity hub = login(email, password);
-        hub.findViewById(R.id.btn_tagging).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return hub;
-    }
-
-    static void selectTab(MainActivity hub, int id) {
-        ((BottomNavigationView) hub.findViewById(R.id.bottom_navigation)).setSelectedItemId(id);
-        shadowOf(Looper.getMainLooper()).idle();
+        return openModule(email, password, R.id.btn_tagging);
     }
 
     /** Picks a date in the picker that the view opens and confirms it. */
