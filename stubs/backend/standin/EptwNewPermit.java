@@ -353,7 +353,7 @@ class EptwNewPermit {
 
     /**
      * Signs with a user's email and password (409 when they match no user or the type is signed
-     * already, 400 when the user is not the type's signer); the permit opens with the last one.
+     * already, 400 when the user is not the type's signer); the permit opens when the flow ends.
      */
     private Backend.Reply performSignature(Backend.Request req) {
         JsonObject body = req.body.getAsJsonObject();
@@ -378,7 +378,17 @@ class EptwNewPermit {
         signature.addProperty("SIGN_DATE", now());
         signature.addProperty("STATUS", type);
         row.getAsJsonArray("SIGNATURES_FLOW").add(signature);
-        return step(row, row.getAsJsonArray("SIGNATURES_FLOW").size() >= types.size() ? "Opened" : "Pending Signatures");
+        // The flow ends as the app's does: an unsigned Operator whose next signer has signed is
+        // passed over.
+        String status = "Opened";
+        for (int i = 0; i < types.size(); i++) {
+            String each = types.get(i).getAsJsonObject().get("SIGNATURE_TYPE").getAsString();
+            boolean passedOver = each.toLowerCase().contains("operator") && i + 1 < types.size()
+                    && signed(row, types.get(i + 1).getAsJsonObject().get("SIGNATURE_TYPE").getAsString());
+            if (!signed(row, each) && !passedOver)
+                status = "Pending Signatures";
+        }
+        return step(row, status);
     }
 
     /** Stores the points and instructions; false for a permit that does not exist. */

@@ -194,7 +194,8 @@ class Tagging {
             return Backend.error(400);
         Map<Integer, JsonObject> areas = new LinkedHashMap<>();
         for (JsonObject tag : tags()) {
-            if (!inRange(str(tag, "CREATED_DATE"), req) || "Rejected".equals(str(tag, "STATUS")))
+            if (!inRange(str(tag, "CREATED_DATE"), req) || "Rejected".equals(str(tag, "STATUS"))
+                    || num(tag.get("FACTORY_SEQ_ID")) != num(req.user.get("FACTORY_SEQ_ID")))
                 continue;
             JsonObject area = areas.computeIfAbsent(num(tag.get("AUG_AREAS_SEQ_ID")), k -> {
                 JsonObject o = new JsonObject();

@@ -147,6 +147,8 @@ public class EptwTest extends AppTest {
         BarChart top3 = hub.findViewById(R.id.top3BarChart);
         assertEquals(2, top3.getData().getDataSets().get(0).getEntries().size());
         assertEquals(1f, top3.getData().getDataSets().get(0).getEntries().get(0).getYVals()[1], 0);
+        // Each employee's bar stands at its own place.
+        assertEquals(1f, top3.getData().getDataSets().get(0).getEntries().get(1).getX(), 0);
 
         pickDate(hub.findViewById(R.id.fromdate_layout), 2026, 4, 1);
         await(() -> shadowOf(pie).getLastLoadedUrl().startsWith("file:"));
@@ -167,6 +169,10 @@ public class EptwTest extends AppTest {
         openWorkPermits();
         RecyclerView inReview = list(page(InReviewFragment.class));
         await(() -> inReview.getAdapter().getItemCount() == 2);
+        // The shown page is lifted under the tabs; its list starts low enough to stay whole.
+        View shownPage = page(InReviewFragment.class).getView();
+        await(() -> shownPage.getTranslationY() < 0);
+        assertTrue(shownPage.getTranslationY() + inReview.getTop() >= 0);
         View permit = row(inReview, 0);
         assertEquals("PTW No.: 101", text(permit, R.id.txt_ptw_no));
         assertEquals("Issuer: Ayesha Malik", text(permit, R.id.txt_issuer));

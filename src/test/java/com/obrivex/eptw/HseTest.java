@@ -145,6 +145,9 @@ public class HseTest extends AppTest {
         View second = row(1);
         assertEquals(View.GONE, second.findViewById(R.id.txt_area_name).getVisibility());
         assertEquals("NonWorkPermit", text(second, R.id.txt_type));
+        // Without the area line the date still sits below the type.
+        View type = second.findViewById(R.id.txt_type);
+        assertTrue(type.getHeight() > 0 && second.findViewById(R.id.txt_date).getTop() >= type.getBottom());
         // A recycled row shows the area again for a record that has one.
         RecyclerView list = list();
         list.getAdapter().bindViewHolder(list.findViewHolderForAdapterPosition(1), 0);
@@ -316,8 +319,12 @@ public class HseTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLocationEnabled(true);
-        hub.findViewById(R.id.materialCardView_add_location).performClick();
+        // The hub hands the granted permission to the form, which starts the capture; a tap restarts it.
+        hub.onRequestPermissionsResult(10001, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
         await(() -> !shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        hub.findViewById(R.id.materialCardView_add_location).performClick();
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
         assertEquals(View.GONE, update.getVisibility());
         reading(manager, 1, 15, 31.51);
         reading(manager, 2, 12, 31.52);

@@ -594,6 +594,23 @@ public class NewPermitTest extends AppTest {
     }
 
     @Test
+    public void contractorFirstOrderOpensThePermit() {
+        // The contractor signed before the operator, who is then passed over.
+        signedBy("Issuer", "Contractor", "Area Authorizer");
+        openFromInReview("Pending Signatures", R.id.constraintLayout_signature);
+        RecyclerView list = signers();
+        assertTrue(enabled(list, 4));
+        row(list, 4).findViewById(R.id.constraintLayout_signatureScreen).performClick();
+        View form = screen(UndertakingFragment.class).getView();
+        scan("AREA-PACKING");
+        type(form, R.id.et_email, "omar@contractor.local");
+        type(form, R.id.et_password, "omar123");
+        view(R.id.btn_proceed).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.read_btn) != null);
+        assertEquals("Opened", permit(101).get("STATUS").getAsString());
+    }
+
+    @Test
     public void meetingMinutesSaveThePointsAndStartANewPermit() {
         openFromInReview("Pending Signatures", R.id.constraintLayout_minutes);
         View minutes = screen(MeetingMinutesFragment.class).getView();
@@ -624,6 +641,14 @@ public class NewPermitTest extends AppTest {
         String html = shadowOf((WebView) view(R.id.webView_workPermit)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("<th>SEQ_ID</th><td>101</td>"));
         assertTrue(html.contains("Panel isolated"));
+
+        // Back pops the pushed screens one at a time; from the module's first screen it goes to the entries.
+        hub.onBackPressed();
+        screen(RequiredSignaturesFragment.class);
+        hub.onBackPressed();
+        screen(WorkPermitFragment.class);
+        hub.onBackPressed();
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.layout_modules).getVisibility());
     }
 
     private void startNewPermit() {

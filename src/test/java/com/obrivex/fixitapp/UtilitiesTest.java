@@ -2,6 +2,7 @@ package com.obrivex.fixitapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +97,11 @@ public class UtilitiesTest extends AppTest {
         shown(hub, AlarmsFragment.class);
         tab(hub, R.id.nav_dash_board);
         shown(hub, HomeeFragment.class);
-        assertEquals(4, ((BottomNavigationView) hub.findViewById(R.id.bottom_navigation)).getMenu().size());
+        android.view.Menu tabs = ((BottomNavigationView) hub.findViewById(R.id.bottom_navigation)).getMenu();
+        assertEquals(4, tabs.size());
+        // Each tab shows an icon, so the unselected ones are not blank.
+        for (int i = 0; i < tabs.size(); i++)
+            assertNotNull(tabs.getItem(i).getIcon());
     }
 
     @Test
@@ -254,6 +259,12 @@ public class UtilitiesTest extends AppTest {
         assertEquals("DTD: 480.0", ((TextView) view.findViewById(R.id.txt_dtd)).getText().toString());
         assertEquals("Transformer1 (Kwh)", text(areas, 2, R.id.txt_area_name));
         assertEquals("Target: 400.0", text(areas, 2, R.id.txt_target));
+
+        // Another date: the header totals are that date's, for the chosen type.
+        LocalDate day = LocalDate.now().minusDays(2);
+        pickDate(view.findViewById(R.id.date_layout), day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        rows(view, R.id.recyclerViewAreaDailySummary, 1);
+        assertEquals("DTD: 110.0", ((TextView) view.findViewById(R.id.txt_dtd)).getText().toString());
     }
 
     private static Dialog openReasonDialog(MainActivity hub, int position) {

@@ -43,6 +43,7 @@ import com.obrivex.plantmaintenance.ui.home.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -323,6 +324,7 @@ public class PlantMaintenanceTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoOfAStartedOrderIsUploadedAndServed() throws Exception {
         MainActivity hub = openPm("operator@fixit.local", "operator123");
         Dialog checklist = openChecklist(rows(shown(hub).getView(), R.id.recyclerViewWorkOrders, 2), 1, 2);

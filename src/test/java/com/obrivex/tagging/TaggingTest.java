@@ -136,12 +136,15 @@ public class TaggingTest extends AppTest {
 
     @Test
     public void areasCountSearchRefreshAndOpenTheAreasTags() {
+        // Another factory's tag counts in none of this user's areas.
+        backend.data.getAsJsonObject("tagging").getAsJsonArray("tags").get(6).getAsJsonObject().addProperty("FACTORY_SEQ_ID", 2);
         MainActivity hub = openTagging("admin@fixit.local", "admin123");
         selectTab(hub, R.id.nav_areas);
         View areas = shown(hub).getView();
         pickDate(areas.findViewById(R.id.fromdate_layout), 2020, 0, 1);
         awaitReplies();
         RecyclerView list = rows(areas, R.id.recyclerViewAreasCount, 3);
+        assertEquals("Total: 1", text(row(list, 0), R.id.txt_total_no));
         assertEquals("Warehouse", text(row(list, 2), R.id.txt_area_name));
         assertEquals("Closed: 2", text(row(list, 2), R.id.txt_no_closed));
 

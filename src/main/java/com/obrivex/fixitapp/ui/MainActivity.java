@@ -7,9 +7,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.obrivex.core.model.module_authorization.ModuleAuthorization;
@@ -90,12 +90,12 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (layoutModules.getVisibility() == View.VISIBLE) {
+        // Back pops a module's pushed screen while there is one.
+        if (layoutModules.getVisibility() == View.VISIBLE || getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
             return;
         }
-        // Back from a module returns to the entries, without the module's screens and menus.
-        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        // Back from a module's first screen returns to the entries, without its screens and menus.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : getSupportFragmentManager().getFragments())
             transaction.remove(fragment);
@@ -103,6 +103,14 @@ public class MainActivity extends AppCompatActivity {
         layoutModules.setVisibility(View.VISIBLE);
         if (getSupportActionBar() != null)
             getSupportActionBar().setTitle(R.string.app_name);
+    }
+
+    /** The modules' screens ask for permissions through this activity; each shown one gets the result. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment fragment : getSupportFragmentManager().getFragments())
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

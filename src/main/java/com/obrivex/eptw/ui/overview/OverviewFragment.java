@@ -290,7 +290,7 @@ public class OverviewFragment extends Fragment {
         for (int i = 0; i < employeeWiseObservationCountList.size(); i++) {
             // Each entry is a stack of minor then severe. This order must match colorArray2 and
             // the stack labels.
-            values.add(new BarEntry(0f,
+            values.add(new BarEntry(i,
                     new float[]{
                             employeeWiseObservationCountList.get(i).getMINOR_OBSERVATIONS().intValue(),
                             employeeWiseObservationCountList.get(i).getSEVERE_OBSERVATIONS().intValue()

@@ -182,6 +182,12 @@ public class DailyAreaSummaryFragment extends Fragment implements DailyAreaSumma
                                 populateTopCards(dailySummary.getUtilityTypeList(), recyclerViewAreaUtilityTypes, selectedUtilityType);
                                 dailySummary.setTypeSummaryList(dailySummary.getTypeSummaryList());
 
+                                // A kept selection takes this reply's entry of the same type, whose
+                                // totals fill the header.
+                                if (selectedUtilityType != null)
+                                    for (DailySummaryResponse.UtilityType type : dailySummary.getUtilityTypeList())
+                                        if (type.getTYPE_NAME() != null && type.getTYPE_NAME().equalsIgnoreCase(selectedUtilityType.getTYPE_NAME()))
+                                            selectedUtilityType = type;
                                 // Falls back to the first card when nothing has been picked yet.
                                 if (selectedUtilityType == null && !dailySummary.getUtilityTypeList().isEmpty()) {
                                     selectedUtilityType = dailySummary.getUtilityTypeList().get(0);
