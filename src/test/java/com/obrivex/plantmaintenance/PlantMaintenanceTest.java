@@ -228,6 +228,7 @@ public class PlantMaintenanceTest extends AppTest {
         orders = rows(activities, R.id.recyclerViewWorkOrders, 1);
         assertEquals("Conveyor motor", text(row(orders, 0), R.id.txt_workorder_name));
 
+        awaitReplies();
         departments.setSelection(0);
         rows(activities, R.id.recyclerViewWorkOrders, 4);
         awaitReplies();

@@ -222,15 +222,20 @@ public class TaggingTest extends AppTest {
         assertEquals("No data to display", text(ranking, R.id.txt_third_position_employee));
     }
 
+    /** Reads under the stand-in's data lock: a request in flight may be changing the tags. */
     static com.google.gson.JsonObject tag(Backend backend, int id) {
-        for (com.google.gson.JsonElement tag : backend.data.getAsJsonObject("tagging").getAsJsonArray("tags"))
-            if (tag.getAsJsonObject().get("SEQ_ID").getAsInt() == id)
-                return tag.getAsJsonObject();
-        return null;
+        synchronized (backend) {
+            for (com.google.gson.JsonElement tag : backend.data.getAsJsonObject("tagging").getAsJsonArray("tags"))
+                if (tag.getAsJsonObject().get("SEQ_ID").getAsInt() == id)
+                    return tag.getAsJsonObject();
+            return null;
+        }
     }
 
     static int count(Backend backend, String list) {
-        return backend.data.getAsJsonObject("tagging").getAsJsonArray(list).size();
+        synchronized (backend) {
+            return backend.data.getAsJsonObject("tagging").getAsJsonArray(list).size();
+        }
     }
 
     static Dialog awaitDialog(int withView) {
