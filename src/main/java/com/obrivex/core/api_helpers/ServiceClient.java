@@ -102,9 +102,10 @@ public class ServiceClient {
 
                 @Override
                 public void onFailure(@NonNull Call<T> c, @NonNull Throwable t) {
-                    if (retriesLeft > 0 && !c.isCanceled())
-                        new RetryingCall<>(c.clone(), retriesLeft - 1).enqueue(callback);
-                    else
+                    if (retriesLeft > 0 && !c.isCanceled()) {
+                        call = new RetryingCall<>(c.clone(), retriesLeft - 1);
+                        call.enqueue(callback);
+                    } else
                         callback.onFailure(RetryingCall.this, t);
                 }
             });
