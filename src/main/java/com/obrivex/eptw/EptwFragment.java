@@ -30,10 +30,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class EptwFragment extends Fragment implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**
-     * Static, so it outlives any single instance and always holds the bar from the most recently
-     * created view.
+     * Holds the bar from this fragment's most recently created view.
      */
-    private static BottomNavigationView navigation;
+    private BottomNavigationView navigation;
     private AppCompatActivity activity;
     private View view;
 
