@@ -863,7 +863,7 @@ public class CompleteWorkPermit implements Serializable{
      * SignatureExtension and SignatureEnergizing expose camelCase getters, while SignatureHandOver
      * and SigantureFlow expose getSIGNED_BY-style ones.
      */
-    public class SignatureFireWatch{
+    public class SignatureFireWatch implements Serializable{
         @Expose
         @SerializedName("SIGNED_BY")
         private String signedBy;
@@ -904,7 +904,7 @@ public class CompleteWorkPermit implements Serializable{
             this.status = status;
         }
     }
-    public class SignatureExtension {
+    public class SignatureExtension implements Serializable {
         @Expose
         @SerializedName("SIGNED_BY")
         private String signedBy;
@@ -951,7 +951,7 @@ public class CompleteWorkPermit implements Serializable{
      * JSON true into "true", so callers compare text, as in "true".equals(getIS_CHECKED()). The
      * int and boolean fields fall back to 0 and false when their keys are missing.
      */
-    public class ClosingCheckList {
+    public class ClosingCheckList implements Serializable {
         @Expose
         @SerializedName("SEQ_ID")
         private int SEQ_ID;
@@ -1024,7 +1024,7 @@ public class CompleteWorkPermit implements Serializable{
      * SEQ_ID and FACTORY_SEQ_ID are primitive and read as 0 when their keys are missing, so an id
      * of 0 cannot be told from an absent one.
      */
-    public class PPEs {
+    public class PPEs implements Serializable {
         @Expose
         @SerializedName("SEQ_ID")
         private int SEQ_ID;
@@ -1112,7 +1112,7 @@ public class CompleteWorkPermit implements Serializable{
      * unlike the String IS_CHECKED in ClosingCheckList. A JSON string is read with
      * Boolean.parseBoolean, so only "true" in any case sets it.
      */
-    public class CheckLists {
+    public class CheckLists implements Serializable {
         @Expose
         @SerializedName("SEQ_ID")
         private Integer SEQ_ID;
@@ -1231,7 +1231,7 @@ public class CompleteWorkPermit implements Serializable{
      * parses into this type. The classes are separate, so a change to one does not reach the
      * others.
      */
-    public class Guidelines {
+    public class Guidelines implements Serializable {
 
         @Expose
         @SerializedName("SEQ_ID")
@@ -1348,7 +1348,7 @@ public class CompleteWorkPermit implements Serializable{
     @SerializedName("PPEs")
     private List<PPEs> listOfPPEs;
 
-    public class MeetingMinutes {
+    public class MeetingMinutes implements Serializable {
         private int SEQ_ID;
         private String MINUTE_POINT;
         private int MEETING_MINUTES_SEQ_ID;
@@ -1390,7 +1390,7 @@ public class CompleteWorkPermit implements Serializable{
      * One employee row, also used for the cancellation and scrap signature lists. Ids are boxed
      * and stay null when absent, while active falls back to false.
      */
-    public class LotoEmployees {
+    public class LotoEmployees implements Serializable {
         @Expose
         @SerializedName("SEQ_ID")
         private Integer seqId;
@@ -1556,7 +1556,7 @@ public class CompleteWorkPermit implements Serializable{
      * Same keys and shape as SignatureHandOver. The class name never appears in JSON, so renaming
      * it does not affect parsing.
      */
-    public class SigantureFlow {
+    public class SigantureFlow implements Serializable {
         @Expose
         @SerializedName("SIGNED_BY")
         private String SIGNED_BY;
@@ -1597,7 +1597,7 @@ public class CompleteWorkPermit implements Serializable{
             return STATUS;
         }
     }
-    public class SignatureEnergizing {
+    public class SignatureEnergizing implements Serializable {
         @Expose
         @SerializedName("SIGNED_BY")
         private String signedBy;
@@ -1638,7 +1638,7 @@ public class CompleteWorkPermit implements Serializable{
             this.status = status;
         }
     }
-    public class SignatureHandOver {
+    public class SignatureHandOver implements Serializable {
         @Expose
         @SerializedName("SIGNED_BY")
         private String SIGNED_BY;
@@ -1683,7 +1683,7 @@ public class CompleteWorkPermit implements Serializable{
      * Shares its keys with Guidelines, Tha and Instructions; keep them in step by hand if the
      * server shape changes.
      */
-    public class Observation {
+    public class Observation implements Serializable {
 
 
         @Expose
@@ -1789,7 +1789,7 @@ public class CompleteWorkPermit implements Serializable{
     /**
      * Shares its keys with Guidelines, Observation and Instructions.
      */
-    public class Tha {
+    public class Tha implements Serializable {
 
         @Expose
         @SerializedName("SEQ_ID")
@@ -1894,7 +1894,7 @@ public class CompleteWorkPermit implements Serializable{
     /**
      * Shares its keys with Guidelines, Observation and Tha.
      */
-    public class Instructions {
+    public class Instructions implements Serializable {
         @Expose
         @SerializedName("SEQ_ID")
         private Integer seqId;
