@@ -392,7 +392,7 @@ public class AddAreaLocationFragment extends Fragment {
                     // After a reset, Update needs a new capture before it can be sent again.
                     count = 0;
                     UtilClass.PushFragment(new HseObservationFragment(), activity, R.id.shared_frame_container, false);
-                } else if (response.code() == 500) {
+                } else {
                     addAreaLocationBinding.prgBar.setVisibility(View.GONE);
 
                     Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
