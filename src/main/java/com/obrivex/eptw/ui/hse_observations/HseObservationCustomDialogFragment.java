@@ -144,9 +144,9 @@ public class HseObservationCustomDialogFragment extends DialogFragment {
         if (requestCode == 230 && resultCode == Activity.RESULT_OK) {
             if (mAdapter == null) {
                 // The camera result adds no URI here. It relies on UtilClass.listUri already
-                // holding the capture. The adapter is created on the first photo, and later photos
-                // only refresh it.
-                if (UtilClass.listUri.size()==1) {
+                // holding the capture. The adapter is created on the first photo this dialog
+                // receives, and later photos only refresh it.
+                if (!UtilClass.listUri.isEmpty()) {
                     // This is the same list object as UtilClass.listUri, not a copy, so additions
                     // there reach the adapter.
                     uriList = UtilClass.listUri;
@@ -159,14 +159,12 @@ public class HseObservationCustomDialogFragment extends DialogFragment {
 
         } else if (requestCode == 250 && resultCode == Activity.RESULT_OK) {
             if (mAdapter == null) {
-                // The adapter is created only for the first gallery pick, when the shared list is
-                // still empty. Later picks append and refresh.
-                if (UtilClass.listUri.isEmpty()) {
-                    UtilClass.listUri.add(data.getData());
-                    uriList = UtilClass.listUri;
-                    dialogNewHseObservationBinding.recyclerViewCameraPictures.setVisibility(View.VISIBLE);
-                    populateImagesRecyclerView(dialogNewHseObservationBinding.recyclerViewCameraPictures,uriList);
-                }
+                // The adapter is created on the first gallery pick this dialog receives. Later
+                // picks append and refresh.
+                UtilClass.listUri.add(data.getData());
+                uriList = UtilClass.listUri;
+                dialogNewHseObservationBinding.recyclerViewCameraPictures.setVisibility(View.VISIBLE);
+                populateImagesRecyclerView(dialogNewHseObservationBinding.recyclerViewCameraPictures,uriList);
 
             } else {
                 UtilClass.listUri.add(data.getData());
