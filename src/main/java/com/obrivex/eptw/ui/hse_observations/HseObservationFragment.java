@@ -222,6 +222,9 @@ public class HseObservationFragment extends Fragment implements HseObservationFr
         // This empties the list the current adapter still references. An empty result followed by
         // notifyDataSetChanged then shows no rows instead of the previous tab's data.
         hseObservationsList.clear();
+        if (hseObservationFragmentAdapter != null) {
+            hseObservationFragmentAdapter.notifyDataSetChanged();
+        }
         // A FACTORY_SEQ_ID that is not numeric makes parseInt throw here, before any request is
         // queued.
         FixitServiceProvider.get().getHSECommentsAll().getHSECommentsAll(Integer.parseInt(UtilClass.getLoggedinUserData()
@@ -248,6 +251,9 @@ public class HseObservationFragment extends Fragment implements HseObservationFr
                                 }
                                 fragmentHseObservationsBinding.txtNothing.setVisibility(View.VISIBLE);
                             }
+                        }else{
+                            fragmentHseObservationsBinding.progressBar.setVisibility(View.GONE);
+                            Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -275,7 +281,8 @@ public class HseObservationFragment extends Fragment implements HseObservationFr
                     }else{
                         Toast.makeText(activity, "No images", Toast.LENGTH_SHORT).show();
                     }
-                }else if(response.code() == 500){
+                }else{
+                    fragmentHseObservationsBinding.progressBar.setVisibility(View.GONE);
                     Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
