@@ -470,13 +470,14 @@ public class NewObservationFragment extends Fragment {
 
 
         // Each value wrapped here must be non-null. The QR code and area id are null in some
-        // paths, for example after a scan or when no code was scanned.
+        // paths, for example after a scan or when no code was scanned, and their parts are then
+        // left out.
         RequestBody preDefinedSeqID = RequestBody.create(commentSeqId, MediaType.parse("text/plain"));
         RequestBody hseCommentDispaly = RequestBody.create(comment, MediaType.parse("text/plain"));
         RequestBody hseInputType = RequestBody.create(inputType, MediaType.parse("text/plain"));
         RequestBody factoryseqID = RequestBody.create(factorySeqId, MediaType.parse("text/plain"));
-        RequestBody fcrQRCode = RequestBody.create(qrCode, MediaType.parse("text/plain"));
-        RequestBody fcrAreaSeqID = RequestBody.create(areaSeqID, MediaType.parse("text/plain"));
+        RequestBody fcrQRCode = qrCode == null ? null : RequestBody.create(qrCode, MediaType.parse("text/plain"));
+        RequestBody fcrAreaSeqID = areaSeqID == null ? null : RequestBody.create(areaSeqID, MediaType.parse("text/plain"));
         RequestBody engineerSeqID = RequestBody.create(hSEEngineerSeqId, MediaType.parse("text/plain"));
         RequestBody ventType = RequestBody.create(severity, MediaType.parse("text/plain"));
         RequestBody hseCommentTitle = RequestBody.create(title, MediaType.parse("text/plain"));
