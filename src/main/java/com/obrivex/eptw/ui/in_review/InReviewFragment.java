@@ -144,8 +144,11 @@ public class InReviewFragment extends Fragment implements WorkPermitsAdapter.OnI
                     List<WorkPermit> inReviewList = statusWiseWorkPermits.getPendingWorkPermits();
                     populateRecyclerViewWorkPermits(inReviewList, fragmentApprovedBinding.recyclerViewWorkpermits);
                 } else {
-                    // A 500 hides the progress bar and shows the server's status message.
+                    // Any error status hides the progress bar and shows the server's status message.
                     if (response.code() == 500) {
+                        fragmentApprovedBinding.progressBar.setVisibility(View.GONE);
+                        Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
+                    } else {
                         fragmentApprovedBinding.progressBar.setVisibility(View.GONE);
                         Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                     }
