@@ -67,6 +67,9 @@ public class AddWorkersAdapter extends RecyclerView.Adapter<AddWorkersAdapter.Ad
                 holder.et_designation.setVisibility(View.VISIBLE);
                 holder.et_designation.setText("Supervisor");
                 holder.et_designation.setFocusable(false);
+            } else {
+                holder.et_designation.setText(addWorker.getDesignation());
+                holder.et_designation.setFocusableInTouchMode(true);
             }
 
             // The remaining fields depend on the calledFrom mode.
