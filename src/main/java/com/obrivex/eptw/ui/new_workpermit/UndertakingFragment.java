@@ -81,8 +81,9 @@ public class UndertakingFragment extends Fragment {
         perfomSignatureService = FixitServiceProvider.get().performSignature();
 
         // Credentials stay locked until a matching scan. qrCode lives in the fragment instance, so
-        // a view rebuilt after an earlier scan skips this lock.
-        if((qrCode == null) || qrCode.isEmpty()){
+        // a view rebuilt after an earlier matching scan skips this lock.
+        if((qrCode == null) || qrCode.isEmpty() || !(qrCode.equalsIgnoreCase(workPermitFromPreviousFragment.getAreaQrCode()) ||
+                qrCode.equalsIgnoreCase(workPermitFromPreviousFragment.getSubAreaQrCode()))){
             fragmentUndertakingBinding.etEmail.setEnabled(false);
             fragmentUndertakingBinding.etPassword.setEnabled(false);
         }
