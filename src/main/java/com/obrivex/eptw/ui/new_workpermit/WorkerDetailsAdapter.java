@@ -108,6 +108,7 @@ public class WorkerDetailsAdapter extends RecyclerView.Adapter<WorkerDetailsAdap
     public class WorkerViewHolder extends RecyclerView.ViewHolder {
         EditText et_worker_name,et_cnic,et_designation;
         CheckBox cb_medical_done,cb_safety_done,isAssignedEmployee;
+        private TextWatcher nameWatcher,designationWatcher,cnicWatcher;
 
         public WorkerViewHolder(View itemView) {
             super(itemView);
@@ -183,7 +184,18 @@ public class WorkerDetailsAdapter extends RecyclerView.Adapter<WorkerDetailsAdap
             et_worker_name.setEnabled(true);
             cb_medical_done.setEnabled(true);
 
-            et_worker_name.addTextChangedListener(new TextWatcher() {
+            et_worker_name.removeTextChangedListener(nameWatcher);
+            et_designation.removeTextChangedListener(designationWatcher);
+            et_cnic.removeTextChangedListener(cnicWatcher);
+            cb_medical_done.setOnCheckedChangeListener(null);
+            cb_safety_done.setOnCheckedChangeListener(null);
+            et_worker_name.setText(worker.getWorkerName());
+            et_designation.setText(worker.getDesignation());
+            et_cnic.setText(worker.getCnicNumber());
+            cb_medical_done.setChecked(Boolean.TRUE.equals(worker.isMedicalDone()));
+            cb_safety_done.setChecked(Boolean.TRUE.equals(worker.getSafetyDone()));
+
+            nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -202,9 +214,10 @@ public class WorkerDetailsAdapter extends RecyclerView.Adapter<WorkerDetailsAdap
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            et_worker_name.addTextChangedListener(nameWatcher);
 
-            et_designation.addTextChangedListener(new TextWatcher() {
+            designationWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -222,9 +235,10 @@ public class WorkerDetailsAdapter extends RecyclerView.Adapter<WorkerDetailsAdap
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            et_designation.addTextChangedListener(designationWatcher);
 
-            et_cnic.addTextChangedListener(new TextWatcher() {
+            cnicWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -243,7 +257,8 @@ public class WorkerDetailsAdapter extends RecyclerView.Adapter<WorkerDetailsAdap
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            et_cnic.addTextChangedListener(cnicWatcher);
 
 
 
