@@ -113,6 +113,7 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.View
         TextView txt_additional_checklist;
         EditText edtFillType;
         RadioGroup radioGroup;
+        TextWatcher fillWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -230,7 +231,11 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.View
                         txt_additional_checklist.setText(checkListsObject.getDescription());
 
                     }
-                    edtFillType.addTextChangedListener(new TextWatcher() {
+                    if (fillWatcher != null) {
+                        edtFillType.removeTextChangedListener(fillWatcher);
+                    }
+                    edtFillType.setText(checkListsObject.getInput());
+                    fillWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -243,15 +248,14 @@ public class ChecklistAdapter extends RecyclerView.Adapter<ChecklistAdapter.View
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            // Empty text is ignored, so clearing the field keeps the last
-                            // non-empty input on the item.
-                            if (!s.toString().isEmpty()) {
-                                checkListsObject.setInput(s.toString());
-                                checkListsObject.setWorkPermitSeqId(workPermitSeqId);
-                                mItemsNameList.set(position, checkListsObject);
-                            }
+                            // Empty text is stored too, so clearing the field clears the item's
+                            // input.
+                            checkListsObject.setInput(s.toString());
+                            checkListsObject.setWorkPermitSeqId(workPermitSeqId);
+                            mItemsNameList.set(position, checkListsObject);
                         }
-                    });
+                    };
+                    edtFillType.addTextChangedListener(fillWatcher);
                 }
             } catch (Exception ex) {
                 if (ex != null) {
