@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.webkit.MimeTypeMap;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
@@ -120,10 +121,12 @@ public class InitialInfoFragment extends Fragment {
         fragmentInitialInfoBinding.cbMocRequired.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Unchecking clears the MOC id and any picked file, so none of them reach the
-                // request.
+                // Unchecking clears the MOC id, any custom MOC name and number, and any picked
+                // file, so none of them reach the request.
                 if (!isChecked) {
                     mocSeqId = null;
+                    mocTitle = null;
+                    mocNumber = null;
                     fileName = null;
                     fileContents = null;
                     fragmentInitialInfoBinding.txtMocNumberTitle.setVisibility(View.GONE);
@@ -176,6 +179,9 @@ public class InitialInfoFragment extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 subAreaAdapter.clear();
                 getSubAreasList(position);
+                // Set again, so the sub-area spinner reports its first item of the new list even
+                // when that sits where the old list's chosen item was.
+                fragmentInitialInfoBinding.spSubarea.setAdapter(subAreaAdapter);
                 // When a new area is picked after the free-text sub-area was shown, the spinner
                 // comes back and returns to its first item.
                 if (fragmentInitialInfoBinding.etSubareaOther.getVisibility() == View.VISIBLE) {
@@ -395,14 +401,15 @@ public class InitialInfoFragment extends Fragment {
     }
 
     /**
-     * This is a linear, case-insensitive search by name over all sub-areas, not only those under
-     * the selected area. The first match wins, so with duplicate names the first seq id is used.
+     * This is a linear, case-insensitive search by name over the sub-areas under the selected
+     * area. The first match wins, so with duplicate names in that area the first seq id is used.
      * It returns -1 when nothing matches.
      */
     public Integer getSubAreaSeqId(String subcategoryName) {
         int subAreaSeqId = -1;
         for (int i = 0; i < initialInformationResponseObject.getSubAreaList().size(); i++) {
-            if (initialInformationResponseObject.getSubAreaList().get(i).getAreaName().equalsIgnoreCase(subcategoryName)) {
+            if (initialInformationResponseObject.getSubAreaList().get(i).getAreaName().equalsIgnoreCase(subcategoryName)
+                    && initialInformationResponseObject.getSubAreaList().get(i).getParentSeqId().toString().equals(selectedAreaSeqId)) {
                 subAreaSeqId = initialInformationResponseObject.getSubAreaList().get(i).getSeqId();
                 break;
             }
@@ -452,10 +459,14 @@ public class InitialInfoFragment extends Fragment {
                 File myFile = new File(uri.getPath());
                 byte[] byteArr = getByte(uri);
                 // The name is a "yyyyMMdd_HHmmss" timestamp followed by the picked file's
-                // extension, for example that stamp plus ".pdf". If the path has no dot,
-                // lastIndexOf gives -1 and substring throws. The catch below then leaves the
-                // previous fileName and fileContents as they were.
-                fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + myFile.getAbsolutePath().substring(myFile.getAbsolutePath().lastIndexOf("."));
+                // extension, for example that stamp plus ".pdf". If the path has no dot, the
+                // extension comes from the content type, or is left out when that is unknown.
+                // On an error the catch below leaves the previous fileName and fileContents as
+                // they were.
+                String path = myFile.getAbsolutePath();
+                String mimeExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(activity.getContentResolver().getType(uri));
+                String extension = path.lastIndexOf(".") >= 0 ? path.substring(path.lastIndexOf(".")) : (mimeExtension != null ? "." + mimeExtension : "");
+                fileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + extension;
                 // NO_WRAP keeps the Base64 text on one line for the JSON body. Size grows by 4/3,
                 // so 3000 bytes become 4000 characters.
                 fileContents = Base64.encodeToString(byteArr, Base64.NO_WRAP);
