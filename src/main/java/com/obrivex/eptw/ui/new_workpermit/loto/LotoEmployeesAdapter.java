@@ -66,17 +66,33 @@ public class LotoEmployeesAdapter extends RecyclerView.Adapter<LotoEmployeesAdap
             row.setEmployeeSeqId(employee.getSeqId());
             row.setName(employee.getContractorName());
         });
+        holder.binding.etWorkerName.setText(row.getName(), false);
+        show(holder.binding.etDesignation, row.getDesignation());
         watch(holder.binding.etDesignation, row::setDesignation);
+        show(holder.binding.etErNo, row.getErNo());
         watch(holder.binding.etErNo, row::setErNo);
+        show(holder.binding.etLockNo, row.getLockNo());
         watch(holder.binding.etLockNo, row::setLockNo);
+        show(holder.binding.etComments, row.getComments());
         watch(holder.binding.etComments, row::setComments);
+        show(holder.binding.etKcbLocation, row.getKcbLocation());
         watch(holder.binding.etKcbLocation, row::setKcbLocation);
+        show(holder.binding.etLockingPoint, row.getLockingPoint());
         watch(holder.binding.etLockingPoint, row::setLockingPoint);
+        show(holder.binding.etTagPoint, row.getTagPoint());
         watch(holder.binding.etTagPoint, row::setTagPoint);
     }
 
+    private static void show(EditText field, String value) {
+        Object old = field.getTag();
+        if (old instanceof TextWatcher)
+            field.removeTextChangedListener((TextWatcher) old);
+        field.setTag(null);
+        field.setText(value);
+    }
+
     private static void watch(EditText field, Consumer<String> setter) {
-        field.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -89,7 +105,9 @@ public class LotoEmployeesAdapter extends RecyclerView.Adapter<LotoEmployeesAdap
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        field.setTag(watcher);
+        field.addTextChangedListener(watcher);
     }
 
     @Override
