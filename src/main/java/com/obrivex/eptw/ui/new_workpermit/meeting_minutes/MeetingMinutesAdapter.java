@@ -64,6 +64,7 @@ public class MeetingMinutesAdapter extends RecyclerView.Adapter<MeetingMinutesAd
 
     public class ViewHolder extends RecyclerView.ViewHolder{
         private EditText editableTextView;
+        private TextWatcher textWatcher;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             editableTextView = (EditText) itemView.findViewById(R.id.editTextMessage);
@@ -74,7 +75,9 @@ public class MeetingMinutesAdapter extends RecyclerView.Adapter<MeetingMinutesAd
          * therefore always holds the latest full text, not just the changed part.
          */
         public void binData(MeetingMinutePoints object){
-            editableTextView.addTextChangedListener(new TextWatcher() {
+            if (textWatcher != null)
+                editableTextView.removeTextChangedListener(textWatcher);
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -90,7 +93,8 @@ public class MeetingMinutesAdapter extends RecyclerView.Adapter<MeetingMinutesAd
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            editableTextView.addTextChangedListener(textWatcher);
         }
     }
 }
