@@ -83,6 +83,9 @@ public class PPEsFragment extends Fragment {
         // RequiredSignaturesFragment. Any other factory allocates and then opens AdditionalInfo,
         // with its LOTO, guard and tag flags set on each selected PPE.
         fragmentPpesBinding.btnProceed.setOnClickListener(view -> {
+            if (ppEsFragmentAdapter == null) {
+                return;
+            }
 
             if (UtilClass.getLoggedinUserData().getFACTORY_NAME().toLowerCase().contains("food")) {
                 fragmentPpesBinding.constraintLayoutNotForFoods.setVisibility(View.GONE);
