@@ -95,6 +95,7 @@ public class PPEsFragmentAdapter extends RecyclerView.Adapter<PPEsFragmentAdapte
 
             String ppeUrl = AppConstants.PPES_BASED_URL + object.getImageName();
             Glide.with(FixitApp.getsContext()).load(ppeUrl).into(imgView);
+            constraintLayout.setBackgroundColor(object.isSelected() == true ? 0xC62A5B84 : 0x00FFFFFF);
             constraintLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
