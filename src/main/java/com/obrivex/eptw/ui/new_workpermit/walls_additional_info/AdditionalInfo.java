@@ -67,9 +67,11 @@ public class AdditionalInfo extends Fragment {
 
             if( dataValid() ){
 
+                binding.btnProceed.setEnabled(false);
                 try {
                     addAdditionalInfo();
                 } catch (JSONException e) {
+                    binding.btnProceed.setEnabled(true);
                     e.printStackTrace();
                 }
             }
