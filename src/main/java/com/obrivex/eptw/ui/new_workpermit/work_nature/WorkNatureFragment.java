@@ -284,6 +284,9 @@ public class WorkNatureFragment extends Fragment implements WorkNatureAdapter.On
                 } else if (response.code() == 404) {
                     dialogChangeRepairBinding.btnSubmit.setEnabled(true);
                     Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
+                } else {
+                    dialogChangeRepairBinding.btnSubmit.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
 
             }
