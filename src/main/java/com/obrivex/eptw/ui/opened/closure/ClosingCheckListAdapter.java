@@ -28,8 +28,7 @@ public class ClosingCheckListAdapter extends RecyclerView.Adapter<ClosingCheckLi
     private Context context;
     private int workPermitSeqId;
     /**
-     * A new entry is skipped only when its seqId matches the last entry. Answering A, then B, then
-     * A again therefore leaves three entries.
+     * A new entry is skipped when the item is already tracked, so each answered item appears once.
      */
     private List<CheckLists> selectedChecklists = new ArrayList<>();
 
@@ -132,14 +131,15 @@ public class ClosingCheckListAdapter extends RecyclerView.Adapter<ClosingCheckLi
                     } else {
                         if (selectedChecklists.size() > 0) {
                             int position = selectedChecklists.size() - 1; //-1 Because Collection start from 0
-                            if (selectedChecklists.get(position).getSeqId() != object.getSeqId()) {
+                            if (!selectedChecklists.contains(object)) {
                                 selectedChecklists.add(object);
                             }
                         }
                     }
-                } else {
+                } else if ("yes".equals(object.getCheckListStatus())) {
                     // Unchecking clears the status and selection but leaves the item in
-                    // selectedChecklists; getLists filters it out.
+                    // selectedChecklists; getLists filters it out. A "no" checked just before
+                    // keeps its answer.
                     object.setCheckListStatus(null);
                     object.setSelected(false);
                 }
@@ -156,12 +156,12 @@ public class ClosingCheckListAdapter extends RecyclerView.Adapter<ClosingCheckLi
                     } else {
                         if (selectedChecklists.size() > 0) {
                             int position = selectedChecklists.size() - 1; //-1 Because Collection start from 0
-                            if (selectedChecklists.get(position).getSeqId() != object.getSeqId()) {
+                            if (!selectedChecklists.contains(object)) {
                                 selectedChecklists.add(object);
                             }
                         }
                     }
-                } else {
+                } else if ("no".equals(object.getCheckListStatus())) {
                     object.setCheckListStatus(null);
                     object.setSelected(false);
                 }
