@@ -256,9 +256,10 @@ public class TransferFragment extends Fragment {
                 issuerList.add(employeesList.get(i));
             }
         }
-        // The adapter starts on the full list. The role-specific lists replace its search pool
-        // when a role button is pressed.
+        // The adapter is built on the full list, then narrowed to the current role's list. The
+        // role-specific lists replace its search pool when a role button is pressed.
         employeeACAdapter = new EmployeeACAdapter(activity, R.layout.simple_text_view, employeesList);
+        updateAdapter(selectedType);
         fragmentTransferBinding.txtAutoComplete.setAdapter(employeeACAdapter);
         // Suggestions appear after the first typed character.
         fragmentTransferBinding.txtAutoComplete.setThreshold(1);
