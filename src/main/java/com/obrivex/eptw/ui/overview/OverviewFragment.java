@@ -31,6 +31,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.gson.Gson;
@@ -180,7 +181,7 @@ public class OverviewFragment extends Fragment {
     }
 
     private void updateFromLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         fromDate = sdf.format(fromCalendar.getTime());
         fragmentOverviewBinding.txtDateFrom.setText(fromDate);
     }
@@ -206,7 +207,7 @@ public class OverviewFragment extends Fragment {
     }
 
     private void updateToLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         toDate = sdf.format(toCalendar.getTime());
         fragmentOverviewBinding.txtDateTo.setText(toDate);
     }
@@ -242,12 +243,12 @@ public class OverviewFragment extends Fragment {
             @Override
             public void onResponse(Call<Overview> call, Response<Overview> response) {
                 if (response.isSuccessful() && response != null) {
-                    // Any exception stops the remaining steps. An empty work-permit list makes
-                    // get(0) throw, so the list and bar charts keep their previous data.
+                    // Any exception stops the remaining steps. An empty work-permit list skips
+                    // the pie chart, so the list and bar charts are still refreshed.
                     try {
                         overview = response.body();
                         if (overview != null) {
-                            if (!calledFromSpinner)
+                            if (!calledFromSpinner && !overview.getWorkPermitCountList().isEmpty())
                                 populatePieChart(fragmentOverviewBinding.pieChartWorkPermit, overview.getWorkPermitCountList().get(0));
                             populateRecyclerView(fragmentOverviewBinding.recyclerViewClassificationCount, overview);
                             setTop3BarChartValues(overview.getEmployeeWiseObservationCountList());
@@ -304,6 +305,7 @@ public class OverviewFragment extends Fragment {
 
         XAxis xAxis = fragmentOverviewBinding.top3BarChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(xAxisValues));
         // A granularity of 1 keeps axis steps at whole counts, so no label such as 0.5 appears.
         xAxis.setGranularity(1f);
         YAxis axisLeft = fragmentOverviewBinding.top3BarChart.getAxisLeft();
@@ -376,6 +378,7 @@ public class OverviewFragment extends Fragment {
             xAxisValues.add(employeeWiseObservationCountList.get(i).getEMPLOYEE_NAME());
         }
         BarDataSet set1;
+        fragmentOverviewBinding.empObservationHorizontalBarChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xAxisValues));
         set1 = new BarDataSet(values, "Employee-wise totals");
         set1.setColors(colorArray);
         set1.setValueFormatter(new ValueFormatter() {
