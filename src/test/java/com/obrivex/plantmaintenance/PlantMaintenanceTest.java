@@ -343,6 +343,23 @@ public class PlantMaintenanceTest extends AppTest {
     }
 
     @Test
+    public void aDirectUploadLeavesTheQueuedPhotoToBeSent() throws Exception {
+        MainActivity hub = openPm("operator@fixit.local", "operator123");
+        Dialog checklist = openChecklist(rows(shown(hub).getView(), R.id.recyclerViewWorkOrders, 2), 1, 2);
+        slide(checklist);
+        await(() -> checklist.findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
+        network(false);
+        takePhoto(hub, checklist, 1);
+        // The network is back, but its broadcast has not come yet: the next photo goes out at once.
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        takePhoto(hub, checklist, 2);
+        await(() -> "Successfully uploaded".equals(lastToast()));
+        network(true);
+        await(() -> count("historyImages") == 3);
+    }
+
+    @Test
     public void offlineWorkIsQueuedAndSentOnceWhenTheNetworkReturns() throws Exception {
         MainActivity hub = openPm("operator@fixit.local", "operator123");
         Dialog checklist = openChecklist(rows(shown(hub).getView(), R.id.recyclerViewWorkOrders, 2), 1, 2);

@@ -207,7 +207,7 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
      */
     public WorkOrdersResponse.WorkOrder checkOngoingTask(List<WorkOrdersResponse.WorkOrder> workOrderList) {
         for (int i = 0; i < workOrderList.size(); i++) {
-            if (workOrderList.get(i).getTASK_STATUS().equalsIgnoreCase("OnGoing")) {
+            if ("OnGoing".equalsIgnoreCase(workOrderList.get(i).getTASK_STATUS())) {
                 return workOrderList.get(i);
             }
         }
@@ -632,6 +632,7 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
                 }
             });
         }
+        checkListAdapter = null;
         // The checklist is fetched only when the order has an equipment type id. Without one the
         // list stays empty.
         if (workOrder.getAUG_EQUIPMENT_TYPES_SEQ_ID() != null) {
@@ -841,6 +842,8 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
     public void uploadByteArrToServer(Image imageToUpload) {
         try {
             String imageContent = Base64.encodeToString(imageToUpload.getImageContent(), Base64.NO_WRAP);
+            // Only an image read back from the database has an id; a fresh photo has none.
+            final boolean queued = imageToUpload.getID() != 0;
             UploadImageService uploadImageService = FixitServiceProvider.get().uploadImage();
             JsonObject jsonObject = new JsonObject();
             try {
@@ -860,10 +863,10 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
                     if (uploadImageResponse != null && uploadImageResponse.getMessage() != null) {
                         Toast.makeText(activity, "Successfully uploaded", Toast.LENGTH_LONG).show();
 
-                        // Each successful upload deletes the oldest stored image and, while more
-                        // remain and the network is up, uploads the next oldest. The stored queue
-                        // therefore drains one image at a time in ASC order.
-                        if (db.getImagesCount() > 0) {
+                        // Each successful upload of the oldest stored image deletes it and, while
+                        // more remain and the network is up, uploads the next oldest. The stored
+                        // queue therefore drains one image at a time in ASC order.
+                        if (queued && db.getImagesCount() > 0) {
                             db.deleteImage(db.getImageByOrder("ASC"));
                             // A slot with a non-null path is a filled image. Only such a slot is
                             // dropped from the head of the visible list.
@@ -1042,7 +1045,7 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
                     // Both dates are truncated to midnight, so an order due any time today counts
                     // as upcoming and one due yesterday counts as delayed. Orders without a date
                     // are skipped, and Done orders are excluded.
-                    if (DateUtils.truncate(UtilClass.fromISO8601ToDate(workOrderList.get(i).getMAINTENANCE_DATE()), Calendar.DATE).getTime() >= DateUtils.truncate(Calendar.getInstance().getTime(), Calendar.DATE).getTime() && !workOrderList.get(i).getTASK_STATUS().equalsIgnoreCase("Done")) {
+                    if (DateUtils.truncate(UtilClass.fromISO8601ToDate(workOrderList.get(i).getMAINTENANCE_DATE()), Calendar.DATE).getTime() >= DateUtils.truncate(Calendar.getInstance().getTime(), Calendar.DATE).getTime() && !"Done".equalsIgnoreCase(workOrderList.get(i).getTASK_STATUS())) {
                         upcomingTasksNo += 1;
                     }
                 }
@@ -1058,7 +1061,7 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
                 if (workOrderList.get(i).getMAINTENANCE_DATE() != null) {
                     // Together with calculateUpcomingTasksNo this splits the dated, not-Done
                     // orders by day: strictly before today is delayed, today or later is upcoming.
-                    if (DateUtils.truncate(UtilClass.fromISO8601ToDate(workOrderList.get(i).getMAINTENANCE_DATE()), Calendar.DATE).getTime() < DateUtils.truncate(Calendar.getInstance().getTime(), Calendar.DATE).getTime() && !workOrderList.get(i).getTASK_STATUS().equalsIgnoreCase("Done")) {
+                    if (DateUtils.truncate(UtilClass.fromISO8601ToDate(workOrderList.get(i).getMAINTENANCE_DATE()), Calendar.DATE).getTime() < DateUtils.truncate(Calendar.getInstance().getTime(), Calendar.DATE).getTime() && !"Done".equalsIgnoreCase(workOrderList.get(i).getTASK_STATUS())) {
                         delayedTasksNo += 1;
                     }
                 }
