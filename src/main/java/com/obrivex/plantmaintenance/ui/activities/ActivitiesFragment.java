@@ -90,8 +90,8 @@ public class ActivitiesFragment extends AllPMActivitiesFragment {
         sp_department = view.findViewById(R.id.sp_department);
         // The department spinner is made visible only for the "Administrators" group. Other groups
         // keep whatever visibility the layout sets.
-        if (UtilClass.getLoggedinUserData().getGROUP_NAME().equalsIgnoreCase("Administrators") ||
-                UtilClass.getLoggedinUserData().getGROUP_NAME().equalsIgnoreCase("Administrators")) {
+        if ("Administrators".equalsIgnoreCase(UtilClass.getLoggedinUserData().getGROUP_NAME()) ||
+                "Administrators".equalsIgnoreCase(UtilClass.getLoggedinUserData().getGROUP_NAME())) {
             sp_department.setVisibility(View.VISIBLE);
         }
         initFromDate();
