@@ -72,6 +72,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Chec
 
         AppCompatCheckBox cb_checklist;
         EditText et_checklist;
+        TextWatcher textWatcher;
 
         public CheckListViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -82,7 +83,11 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Chec
         public void bind(final CheckListToSend checkListToSend, final OnItemClickListener onItemClickListener) {
 
             try {
-                et_checklist.addTextChangedListener(new TextWatcher() {
+                if (textWatcher != null) {
+                    et_checklist.removeTextChangedListener(textWatcher);
+                }
+                et_checklist.setText(checkListToSend.getDESCRIPTION());
+                textWatcher = new TextWatcher() {
 
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -101,7 +106,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Chec
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                et_checklist.addTextChangedListener(textWatcher);
                 cb_checklist.setText(checkListToSend.getACTIVITY_NAME());
                 // Detach the listener so restoring the state does not trigger it
                 cb_checklist.setOnCheckedChangeListener(null);
