@@ -109,6 +109,7 @@ public class WorkOrderHistoryAdapter extends RecyclerView.Adapter<WorkOrderHisto
                 txt_workorder_code.setText(workOrder.getEQUIPMENT_CODE());
                 // SimpleDateFormat uses the device's default time zone, so the fifth of March
                 // prints as 05-03 followed by the four-digit year.
+                try {
                 txt_workorder_planned_date.setText("Planned Date: " + new SimpleDateFormat("dd-MM-yyyy")
                         .format(UtilClass.fromISO8601ToDate(workOrder.getMAINTENANCE_DATE())));
 
@@ -124,6 +125,9 @@ public class WorkOrderHistoryAdapter extends RecyclerView.Adapter<WorkOrderHisto
                     // 09:00 finished at 17:00 the same day therefore counts as on time and shows
                     // green.
                     txt_workorder_actual_date.setTextColor(mContext.getResources().getColor(R.color.success_green));
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // If either date is null, neither colour branch runs and the colour stays as the
                 // layout sets it.
