@@ -124,7 +124,8 @@ public class WorkOrdersAdapter extends RecyclerView.Adapter<WorkOrdersAdapter.Wo
 
                 txt_workorder_name.setText(workOrder.getEQUIPMENT_NAME());
                 txt_workorder_code.setText(workOrder.getEQUIPMENT_CODE());
-                txt_workorder_planned_date.setText("Planned Date: " + new SimpleDateFormat("dd-MM-yyyy")
+                txt_workorder_planned_date.setText(workOrder.getMAINTENANCE_DATE() == null ? "Planned Date: "
+                        : "Planned Date: " + new SimpleDateFormat("dd-MM-yyyy")
                         .format(UtilClass.fromISO8601ToDate(workOrder.getMAINTENANCE_DATE())));
                 // The done date is always hidden in this list.
                 txt_workorder_actual_date.setVisibility(View.GONE);
