@@ -139,7 +139,7 @@ public class PMAreasFragment extends Fragment implements TasksByAreaAdapter.OnIt
 
     private void updateFromLabel() {
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.US);
         fromDate = dateFormat.format(fromCalendar.getTime());
         txt_date_from.setText(fromDate);
     }
@@ -170,7 +170,7 @@ public class PMAreasFragment extends Fragment implements TasksByAreaAdapter.OnIt
     }
 
     private void updateToLabel() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.US);
         toDate = dateFormat.format(toCalendar.getTime());
         txt_date_to.setText(toDate);
     }
