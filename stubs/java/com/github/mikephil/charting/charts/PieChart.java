@@ -38,6 +38,12 @@ public class PieChart extends Chart {
         invalidate();
     }
 
+    /** Drops the data, so the no-data text shows. */
+    public void clear() {
+        data = null;
+        invalidate();
+    }
+
     public void setEntryLabelColor(int color) {
         entryLabelColor = color;
     }

@@ -93,8 +93,8 @@ public class TasksByAreaAdapter extends RecyclerView.Adapter<TasksByAreaAdapter.
 
         public void bind(final DailyAnalysisResponse.CompletedTasksByArea completedTagsByArea, final OnItemClickListener listener)   {
 
-            // Any exception, such as unboxing a null PERCENTAGE, is only logged. The recycled row
-            // then keeps its earlier text.
+            // Any exception, such as unboxing a null PERCENTAGE, is logged and the row's text and
+            // chart are cleared.
             try {
 
                 // PERCENTAGE is read as a 0–100 value, and pending is its complement: 72.5
@@ -112,6 +112,10 @@ public class TasksByAreaAdapter extends RecyclerView.Adapter<TasksByAreaAdapter.
 
                 if(e!=null)
                     e.printStackTrace();
+                txt_area_name.setText("");
+                txt_no_completed.setText("");
+                txt_no_pending.setText("");
+                pieChartLiveArea.clear();
             }
 
             // Set even when binding failed. The listener must be non-null, or a click throws.
