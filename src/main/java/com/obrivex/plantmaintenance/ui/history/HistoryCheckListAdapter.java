@@ -92,6 +92,8 @@ public class HistoryCheckListAdapter extends RecyclerView.Adapter<HistoryCheckLi
 
                 if(checkList.getDESCRIPTION() != null){
                     txt_description.setText(checkList.getDESCRIPTION());
+                }else{
+                    txt_description.setText("");
                 }
 
             }catch (Exception e){
