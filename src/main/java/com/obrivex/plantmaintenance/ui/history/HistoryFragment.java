@@ -345,6 +345,8 @@ public class HistoryFragment extends Fragment implements WorkOrderHistoryAdapter
                     if (response.isSuccessful() && response != null) {
                         try{
                             WorkOrderHistoryDetailsResponse workOrderDetailsHistoryResponse = response.body();
+                            historyCheckLists = new ArrayList<>();
+                            historyImageArrayList = new ArrayList<>();
                             if (workOrderDetailsHistoryResponse != null && workOrderDetailsHistoryResponse.getHistoryCheckLists() != null) {
                                 workOrderDetailsHistoryResponse.setHistoryCheckLists(workOrderDetailsHistoryResponse.getHistoryCheckLists());
                                 historyCheckLists = workOrderDetailsHistoryResponse.getHistoryCheckLists();
@@ -430,6 +432,11 @@ public class HistoryFragment extends Fragment implements WorkOrderHistoryAdapter
                 checkListDialog.getWindow().setLayout(dialogWindowWidth, dialogWindowHeight);
                 // With a transparent window background, only the layout's own background is drawn.
                 checkListDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                checkListDialog.setOnDismissListener(d -> {
+                    if (checkListDialog == d) {
+                        checkListDialog = null;
+                    }
+                });
 
                 RecyclerView recyclerViewCheckList = checkListDialog.findViewById(R.id.recyclerViewCheckList);
 
