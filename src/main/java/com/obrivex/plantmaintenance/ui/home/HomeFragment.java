@@ -313,11 +313,10 @@ public class HomeFragment extends Fragment implements
         try {
             txt_no_delayed.setText(calculateDelayedTasksNo(topCardsDM.getDailyAnalysisList()) + "");
             txt_no_upcoming.setText(calculateUpcomingTasksNo(topCardsDM.getDailyAnalysisList()) + "");
-            // Done and ongoing counts come from the first element of their own lists. If either
-            // list is empty, get(0) throws, and the catch below leaves the rest of the cards and
-            // rings as they were.
-            txt_no_completed.setText(topCardsDM.getDoneCount().get(0).getCount() + "");
-            txt_no_ongoing.setText(topCardsDM.getOngoingCount().get(0).getCount() + "");
+            // Done and ongoing counts come from the first element of their own lists. An empty
+            // list shows a count of zero.
+            txt_no_completed.setText((topCardsDM.getDoneCount().isEmpty() ? 0 : topCardsDM.getDoneCount().get(0).getCount()) + "");
+            txt_no_ongoing.setText((topCardsDM.getOngoingCount().isEmpty() ? 0 : topCardsDM.getOngoingCount().get(0).getCount()) + "");
             // With an empty task list every ring is set to zero. The other branch gives each count
             // as a percentage of the list size.
             if (topCardsDM.getDailyAnalysisList().size() == 0) {
@@ -442,8 +441,8 @@ public class HomeFragment extends Fragment implements
                     // upcoming, not delayed. Upcoming excludes tasks that are Done or OnGoing.
                     if (DateUtils.truncate(UtilClass.fromISO8601ToDate(mWorkOrderList.get(i).getMAINTENANCE_DATE()), Calendar.DAY_OF_MONTH).getTime() >= DateUtils.truncate(Calendar.getInstance().getTime(),
                             Calendar.DAY_OF_MONTH).getTime()) {
-                        if (!mWorkOrderList.get(i).getTASK_STATUS().equalsIgnoreCase("Done")
-                                && !mWorkOrderList.get(i).getTASK_STATUS().equalsIgnoreCase("OnGoing")) {
+                        if (!"Done".equalsIgnoreCase(mWorkOrderList.get(i).getTASK_STATUS())
+                                && !"OnGoing".equalsIgnoreCase(mWorkOrderList.get(i).getTASK_STATUS())) {
                             upcomingTasks++;
                         }
 
@@ -465,7 +464,7 @@ public class HomeFragment extends Fragment implements
                     // as delayed.
                     if (DateUtils.truncate(UtilClass.fromISO8601ToDate(mWorkOrderList.get(i).getMAINTENANCE_DATE()), Calendar.DAY_OF_MONTH).getTime() < DateUtils.truncate(Calendar.getInstance().getTime(),
                             Calendar.DAY_OF_MONTH).getTime()) {
-                        if (!mWorkOrderList.get(i).getTASK_STATUS().equalsIgnoreCase("Done")) {
+                        if (!"Done".equalsIgnoreCase(mWorkOrderList.get(i).getTASK_STATUS())) {
                             delayedTasks++;
                         }
 
