@@ -147,6 +147,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(1),
                 cursor.getInt(2),
                 cursor.getBlob(3));
+        cursor.close();
         return images;
     }
 
@@ -169,6 +170,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 profilesList.add(person);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return profilesList;
     }
 
@@ -194,6 +196,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 profilesList.add(person);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return profilesList;
     }
 
@@ -322,6 +325,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 profilesList.add(person);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return profilesList;
     }
 
@@ -418,6 +422,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 profilesList.add(person);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return profilesList;
     }
 
