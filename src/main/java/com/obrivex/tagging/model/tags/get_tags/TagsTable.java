@@ -107,17 +107,14 @@ public class TagsTable implements Comparable<TagsTable> {
      */
     @Override
     public int compareTo(TagsTable tagsTable) {//this is for sorting of list, comparable to sort with date so it compares with date
-        // The modified date is used only when both rows have one. If either row lacks it, both
-        // rows fall back to the created date.
-        if (getMODIFIED_DATE() != null && tagsTable.getMODIFIED_DATE() != null){
-            // The argument is compared against this row, reversing the usual order so that later
-            // dates sort first.
-            return tagsTable.getMODIFIED_DATE().compareTo(getMODIFIED_DATE());
-        }else{
-            // Both rows' CREATED_DATE must be non-null here. A null on either side throws
-            // NullPointerException and aborts the sort.
-            return tagsTable.getCREATED_DATE().compareTo(getCREATED_DATE());
-        }
+        // Each row uses its modified date when it has one, and otherwise its own created date.
+        // A row without a modified date must have a non-null CREATED_DATE, or the sort aborts
+        // with NullPointerException.
+        String mine = getMODIFIED_DATE() != null ? getMODIFIED_DATE() : getCREATED_DATE();
+        String theirs = tagsTable.getMODIFIED_DATE() != null ? tagsTable.getMODIFIED_DATE() : tagsTable.getCREATED_DATE();
+        // The argument is compared against this row, reversing the usual order so that later
+        // dates sort first.
+        return theirs.compareTo(mine);
 
     }
 
