@@ -165,7 +165,7 @@ public class TaggingHistoryFragment extends Fragment implements SwipeRefreshLayo
     private void updateFromLabel() {
         // This pattern produces the exact text sent to the server as the date filter, for example
         // 2-digit months and days.
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         fromDate = sdf.format(fromCalendar.getTime());
         txtFromDate.setText(fromDate);
     }
@@ -196,7 +196,7 @@ public class TaggingHistoryFragment extends Fragment implements SwipeRefreshLayo
     }
 
     private void updateToLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         toDate = sdf.format(toCalendar.getTime());
         txtToDate.setText(toDate);
     }
