@@ -124,7 +124,7 @@ public class RankingFragment extends Fragment {
     }
 
     private void updateFromLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         fromDate = sdf.format(fromCalendar.getTime());
 
         txtFromDate.setText(fromDate);
@@ -150,7 +150,7 @@ public class RankingFragment extends Fragment {
     }
 
     private void updateToLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
         toDate = sdf.format(toCalendar.getTime());
 
