@@ -263,7 +263,7 @@ public class TagFragment extends Fragment implements SwipeRefreshLayout.OnRefres
                 shownTags.add(tag);
         }
         Collections.sort(shownTags);
-        if (mHomeTagsAdapter == null) {
+        if (mHomeTagsAdapter == null || mTagsRecyclerView.getAdapter() != mHomeTagsAdapter) {
             mHomeTagsAdapter = new HomeTagsAdapter(activity, shownTags, this, this);
             mTagsRecyclerView.setAdapter(mHomeTagsAdapter);
         } else {
