@@ -53,6 +53,23 @@ public class HomeTagsAdapter extends RecyclerView.Adapter<HomeTagsAdapter.HomeTa
         holder.bindData(mTagsTableList.get(position), mITagsClickListener);
     }
 
+    @Override
+    public void onViewAttachedToWindow(HomeTagsViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            holder.bindData(mTagsTableList.get(position), mITagsClickListener);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(HomeTagsViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
+    }
+
     /**
      * This replaces the whole list and redraws every row. It does not work out which rows changed.
      */
@@ -176,7 +193,7 @@ public class HomeTagsAdapter extends RecyclerView.Adapter<HomeTagsAdapter.HomeTa
                 txt_created_date.setVisibility(View.GONE);
             }
             // MODIFIED_DATE is shown as the closing date, and only when the status is Closed.
-            if (tagsTable.getMODIFIED_DATE() != null && tagsTable.getSTATUS().equalsIgnoreCase("Closed")) {
+            if (tagsTable.getMODIFIED_DATE() != null && "Closed".equalsIgnoreCase(tagsTable.getSTATUS())) {
                 txt_closed_date.setText(Html.fromHtml("<b>Closed: </b>" + new SimpleDateFormat("dd-MM-yyyy").format(UtilClass.fromISO8601ToDate(tagsTable.getMODIFIED_DATE()))));
             } else {
                 txt_closed_date.setVisibility(View.GONE);
@@ -186,7 +203,7 @@ public class HomeTagsAdapter extends RecyclerView.Adapter<HomeTagsAdapter.HomeTa
             }
             // The delete icon appears only on Approved or Rejected tags that the logged-in user
             // created. CREATED_BY is compared as text, ignoring case, with the user's SEQ_ID.
-            if (tagsTable.getSTATUS().equalsIgnoreCase("Approved") || tagsTable.getSTATUS().equalsIgnoreCase("Rejected")) {
+            if ("Approved".equalsIgnoreCase(tagsTable.getSTATUS()) || "Rejected".equalsIgnoreCase(tagsTable.getSTATUS())) {
                 if (tagsTable.getCREATED_BY().toString().equalsIgnoreCase(UtilClass.getLoggedinUserData().getSEQ_ID())) {
                     img_delete.setVisibility(View.VISIBLE);
                 }
@@ -195,13 +212,16 @@ public class HomeTagsAdapter extends RecyclerView.Adapter<HomeTagsAdapter.HomeTa
             // threshold. Rejected and Closed tags never get one.
             if (tagsTable.getCREATED_DATE() != null && tagsTable.getDAYS_THRESHOLD() != null
                     && UtilClass.fromISO8601ToDateWithTime(tagsTable.getCREATED_DATE()) != null
-                    && !tagsTable.getSTATUS().equalsIgnoreCase("Rejected") && !tagsTable.getSTATUS().equalsIgnoreCase("Closed")) {
+                    && !"Rejected".equalsIgnoreCase(tagsTable.getSTATUS()) && !"Closed".equalsIgnoreCase(tagsTable.getSTATUS())) {
                 txt_time_remaining.setVisibility(View.VISIBLE);
                 // This placeholder stays until the first tick. If the deadline has already passed,
                 // no timer starts, so it stays for good and is turned red below.
                 txt_time_remaining.setText("00:00");
                 startTimeRemainingTimer(txt_time_remaining, UtilClass.fromISO8601ToDateWithTime(tagsTable.getCREATED_DATE()), tagsTable.getDAYS_THRESHOLD());
             } else {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 txt_time_remaining.setVisibility(View.GONE);
             }
 
