@@ -1,6 +1,7 @@
 package com.obrivex.tagging.ui.taglist.adapters;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,17 +99,17 @@ public class TagClassificationAdapter extends RecyclerView.Adapter<TagClassifica
                 // and the others get 9sdp white text. A null TYPE_NAME throws here and is caught
                 // below, leaving the text unset.
                 if (item.getTYPE_NAME().equals("A")) {
-                    button_name.setTextSize(mSelectedPosition == getPosition() ? mContext.getResources().getDimension(R.dimen._12sdp) : mContext.getResources().getDimension(R.dimen._9sdp));
+                    button_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectedPosition == getPosition() ? mContext.getResources().getDimension(R.dimen._12sdp) : mContext.getResources().getDimension(R.dimen._9sdp));
                     button_name.setBackgroundResource(R.drawable.ic_rectangle_tagtype_a);
                     button_name.setTextColor(mSelectedPosition == getPosition() ? mContext.getResources().getColor(R.color.darkGrey) : mContext.getResources().getColor(R.color.white));
 
                 } else if (item.getTYPE_NAME().equals("B")) {
-                    button_name.setTextSize(mSelectedPosition == getPosition() ? mContext.getResources().getDimension(R.dimen._12sdp) : mContext.getResources().getDimension(R.dimen._9sdp));
+                    button_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectedPosition == getPosition() ? mContext.getResources().getDimension(R.dimen._12sdp) : mContext.getResources().getDimension(R.dimen._9sdp));
                     button_name.setBackgroundResource(R.drawable.ic_rectangle_tagtype_b);
                     button_name.setTextColor(mSelectedPosition == getPosition() ? mContext.getResources().getColor(R.color.darkGrey) : mContext.getResources().getColor(R.color.white));
 
                 } else if (item.getTYPE_NAME().equals("C")) {
-                    button_name.setTextSize(mSelectedPosition == getPosition() ? mContext.getResources().getDimension(R.dimen._12sdp) : mContext.getResources().getDimension(R.dimen._9sdp));
+                    button_name.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSelectedPosition == getPosition() ? mContext.getResources().getDimension(R.dimen._12sdp) : mContext.getResources().getDimension(R.dimen._9sdp));
                     button_name.setBackgroundResource(R.drawable.ic_rectangle_tagtype_c);
                     button_name.setTextColor(mSelectedPosition == getPosition() ? mContext.getResources().getColor(R.color.darkGrey) : mContext.getResources().getColor(R.color.white));
 
