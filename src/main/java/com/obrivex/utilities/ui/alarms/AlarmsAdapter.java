@@ -102,6 +102,8 @@ public class AlarmsAdapter extends RecyclerView.Adapter<AlarmsAdapter.AlarmsView
                     // field for this row untouched.
                     Date dateSelected = UtilClass.fromISO8601ToDate(alarmsResponse.getDATE_AND_TIME());
                     txt_date.setText(simpleDateFormat.format(dateSelected));
+                } else {
+                    txt_date.setText("");
                 }
                 if (alarmsResponse.getREASON() != null) {
                     txt_reason.setText(alarmsResponse.getREASON());
