@@ -86,7 +86,9 @@ public class ParetoChartActivity extends AppCompatActivity {
                     Collection<Double> list2 = o2.values();
                     if (!list1.isEmpty() && !list2.isEmpty()) {
                         // Only the first value is compared, since each map holds exactly one.
-                        return list1.iterator().next().compareTo(list2.iterator().next());
+                        Double v1 = list1.iterator().next();
+                        Double v2 = list2.iterator().next();
+                        return Double.compare(v1 == null ? 0d : v1, v2 == null ? 0d : v2);
                     }
                     return 0;
                 }
@@ -156,7 +158,7 @@ public class ParetoChartActivity extends AppCompatActivity {
 
             for (int i = 0; i < chartValueList.size(); i++) {
                 for (Map.Entry<String, Double> entry : chartValueList.get(i).entrySet()) {
-                    entries.add(new BarEntry(i, entry.getValue().floatValue()));
+                    entries.add(new BarEntry(i, entry.getValue() == null ? 0f : entry.getValue().floatValue()));
                     areaNames.add(entry.getKey());
                     // Random opaque color per bar
                     colors.add((int) (Math.random() * 0xFFFFFF) | 0xFF000000);
@@ -283,7 +285,9 @@ public class ParetoChartActivity extends AppCompatActivity {
                                         Collection<Double> list1 = o1.values();
                                         Collection<Double> list2 = o2.values();
                                         if (!list1.isEmpty() && !list2.isEmpty()) {
-                                            return list1.iterator().next().compareTo(list2.iterator().next());
+                                            Double v1 = list1.iterator().next();
+                                            Double v2 = list2.iterator().next();
+                                            return Double.compare(v1 == null ? 0d : v1, v2 == null ? 0d : v2);
                                         }
                                         return 0;
                                     }
