@@ -79,11 +79,13 @@ public class UtilityTypeCostAdapter extends RecyclerView.Adapter<UtilityTypeCost
          */
         public void bind(final UtilityDashboardResponse.UtilityTypeCost utility_type, final OnItemClickListener listener) {
             try {
-                // When a field is null the TextView is not set, so a recycled row keeps the text
-                // from its previous item.
+                // When a field is null the TextView is cleared, so a recycled row does not keep the
+                // text from its previous item.
                 if (utility_type.getCOST_TYPE() != null) {
                     txt_utility_type_name.setText(utility_type.getCOST_TYPE());
                     txt_utility_type_name.setText(utility_type.getCOST_TYPE());
+                } else {
+                    txt_utility_type_name.setText("");
                 }
 
                 if (utility_type.getCOST() != null) {
@@ -91,6 +93,8 @@ public class UtilityTypeCostAdapter extends RecyclerView.Adapter<UtilityTypeCost
                     // comma as separator in some locales.
                     String costToDisplay = String.format("Cost: %.2f", utility_type.getCOST());
                     txt_utility_type_cost.setText(costToDisplay);
+                } else {
+                    txt_utility_type_cost.setText("");
                 }
 
             } catch (Exception e) { if (e != null) { e.printStackTrace(); }}
