@@ -114,23 +114,33 @@ public class UtilityTypesAdapter extends RecyclerView.Adapter<UtilityTypesAdapte
 
                 if (item.getCurrentDtd() != null) {
                     utility_type_dtd.setText("DTD: " + UtilClass.getFormattedDoubleValue(item.getCurrentDtd()));
+                } else {
+                    utility_type_dtd.setText("");
                 }
                 if (item.getCurrentWtd() != null) {
                     utility_type_wtd.setText("WTD: " + UtilClass.getFormattedDoubleValue(item.getCurrentWtd()));
+                } else {
+                    utility_type_wtd.setText("");
                 }
                 if (item.getCurrentMtd() != null) {
                     utility_type_mtd.setText("MTD: " + UtilClass.getFormattedDoubleValue(item.getCurrentMtd()));
+                } else {
+                    utility_type_mtd.setText("");
                 }
                 if (item.getCurrentYtd() != null) {
                     utility_type_ytd.setText("YTD: " + UtilClass.getFormattedDoubleValue(item.getCurrentYtd()));
+                } else {
+                    utility_type_ytd.setText("");
                 }
 
                 if (item.getTarget() != null) {
                     txt_target.setText("" + UtilClass.getFormattedDoubleValue(item.getTarget()));
+                } else {
+                    txt_target.setText("");
                 }
 
                 // Red when any period exceeds the target, green otherwise
-                if (item.getCurrentDtd() > item.getTarget() || item.getCurrentWtd() > item.getTarget() || item.getCurrentMtd() > item.getTarget() || item.getCurrentYtd() > item.getTarget()) {
+                if (item.getTarget() != null && ((item.getCurrentDtd() != null && item.getCurrentDtd() > item.getTarget()) || (item.getCurrentWtd() != null && item.getCurrentWtd() > item.getTarget()) || (item.getCurrentMtd() != null && item.getCurrentMtd() > item.getTarget()) || (item.getCurrentYtd() != null && item.getCurrentYtd() > item.getTarget()))) {
                     circularProgressBar.setProgressBarColor(mContext.getResources().getColor(R.color.failure_red));
                 } else {
                     circularProgressBar.setProgressBarColor(mContext.getResources().getColor(R.color.success_green));
@@ -157,23 +167,31 @@ public class UtilityTypesAdapter extends RecyclerView.Adapter<UtilityTypesAdapte
                 }
 
                 // A chart is filled only when both current and previous values exist; otherwise
-                // the chart is left as it was.
+                // the chart is cleared.
                 if (item.getCurrentMtd() != null && item.getPreviousMtd() != null) {
                     populateBarChart(barChartMTD, "MTD", item.getPreviousMtd().floatValue(),
                             item.getCurrentMtd().floatValue(), color_2019_electricity, color_2020_electricity);
+                } else {
+                    barChartMTD.clear();
                 }
                 if (item.getCurrentWtd() != null && item.getPreviousWtd() != null) {
                     populateBarChart(barChartWTD, "WTD", item.getPreviousWtd().floatValue(),
                             item.getCurrentWtd().floatValue(), color_2019_electricity, color_2020_electricity);
+                } else {
+                    barChartWTD.clear();
                 }
                 if (item.getCurrentYtd() != null && item.getPreviousYtd() != null) {
                     populateBarChart(barChartYTD, "YTD", item.getPreviousYtd().floatValue(),
                             item.getCurrentYtd().floatValue(), color_2019_electricity, color_2020_electricity);
+                } else {
+                    barChartYTD.clear();
                 }
                 if (item.getCurrentDtd() != null && item.getPreviousDtd() != null) {
                     populateBarChart(barChartDTD, "DTD", item.getPreviousDtd().floatValue(),
                             item.getCurrentDtd().floatValue(), color_2019_electricity, color_2020_electricity);
 
+                } else {
+                    barChartDTD.clear();
                 }
 
                 // Looks up a drawable named "ic_" plus the lowercased type name, e.g. "Water"
