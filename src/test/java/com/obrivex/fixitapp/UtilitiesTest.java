@@ -205,7 +205,7 @@ public class UtilitiesTest extends AppTest {
         tab(hub, R.id.nav_live_data);
         View view = shown(hub, LiveDataFragment.class).getView();
         await(() -> text(view, R.id.txt_last_updated_time).equals("05/01/2026 10:20:30"));
-        assertEquals(R.drawable.ic_green_light, shadowOf(view.findViewById(R.id.btn_update_last_time).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_red_light, shadowOf(view.findViewById(R.id.btn_update_last_time).getBackground()).getCreatedFromResId());
         // Connected: the steam card is chosen at once and the lists follow every 5 s.
         await(() -> view.findViewById(R.id.spin_kit).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -83,7 +83,7 @@ public class LiveDataFragment extends Fragment {
     // Socket Variables
     HubConnection hubConnection;
     /**
-     * Shared by both polling loops; each start method assigns a new Handler here.
+     * Shared by both polling loops; the first start method to run creates the Handler here.
      */
     Handler h;
     AppCompatActivity activity;
@@ -156,7 +156,7 @@ public class LiveDataFragment extends Fragment {
         try {
             if (hubConnection != null) {
                 if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
-                    h = new Handler();
+                    if (h == null) h = new Handler();
                     h.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -344,6 +344,8 @@ public class LiveDataFragment extends Fragment {
         // fragment is gone.
         if (h != null)
             h.removeCallbacksAndMessages(null);
+        if (hubConnection != null)
+            hubConnection.stop();
     }
 
 
@@ -444,7 +446,7 @@ public class LiveDataFragment extends Fragment {
         try {
             if (hubConnection != null) {
                 if (hubConnection.getConnectionState() == HubConnectionState.CONNECTED) {
-                    h = new Handler();
+                    if (h == null) h = new Handler();
                     h.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -537,7 +539,7 @@ public class LiveDataFragment extends Fragment {
                                 // Day/month/year with a 24-hour clock, seconds included.
                                 DateTimeFormatter formatter = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm:ss");
                                 txtLastUpdatedTime.setText(formatter.print(new DateTime(lastUpdatedTime.getLastUpdatedTime())));
-                                if (new DateTime(lastUpdatedTime.getLastUpdatedTime()).getMillis() > (new DateTime().getMillis() + 60000)) {
+                                if (Math.abs(new DateTime(lastUpdatedTime.getLastUpdatedTime()).getMillis() - new DateTime().getMillis()) > 60000) {
                                     btnUpdateLastTime.setBackground(activity.getResources().getDrawable(R.drawable.ic_red_light));
                                 } else {
                                     btnUpdateLastTime.setBackground(activity.getResources().getDrawable(R.drawable.ic_green_light));
