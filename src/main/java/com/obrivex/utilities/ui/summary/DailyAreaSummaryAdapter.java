@@ -164,25 +164,35 @@ public class DailyAreaSummaryAdapter extends RecyclerView.Adapter<DailyAreaSumma
                 // The padding is in raw pixels, not dp.
                 txt_area_name.setCompoundDrawablePadding(7);
 
-                // A null value leaves the view's current text unchanged.
+                // A null value shows the label with no figure.
                 if (typeSummary.getDTD() != null) {
                     txt_dtd.setText("DTD: " + typeSummary.getDTD());
+                } else {
+                    txt_dtd.setText("DTD: ");
                 }
 
                 if (typeSummary.getWTD() != null) {
                     txt_wtd.setText("WTD: " + typeSummary.getWTD());
+                } else {
+                    txt_wtd.setText("WTD: ");
                 }
 
                 if (typeSummary.getMTD() != null) {
                     txt_mtd.setText("MTD: " + typeSummary.getMTD());
+                } else {
+                    txt_mtd.setText("MTD: ");
                 }
 
                 if (typeSummary.getYTD() != null) {
                     txt_ytd.setText("YTD: " + typeSummary.getYTD());
+                } else {
+                    txt_ytd.setText("YTD: ");
                 }
 
                 if (typeSummary.getTARGET() != null) {
                     txt_target.setText("Target: " + typeSummary.getTARGET());
+                } else {
+                    txt_target.setText("Target: ");
                 }
             } catch (Exception e) {
                 if (e != null) {
