@@ -160,7 +160,7 @@ public class WorkPermitFragment extends Fragment {
      * Keeps the field, the label and the view model in the same yyyy-MM-dd text.
      */
     private void updateFromLabel() {
-        fromDate = new SimpleDateFormat(myFormat, Locale.getDefault()).format(fromCalendar.getTime());
+        fromDate = new SimpleDateFormat(myFormat, Locale.US).format(fromCalendar.getTime());
         fragmentWorkPermitBinding.txtDateFrom.setText(fromDate);
         viewModel.setFromDate(fromDate);
     }
@@ -185,7 +185,7 @@ public class WorkPermitFragment extends Fragment {
     }
 
     private void updateToLabel() {
-        toDate = new SimpleDateFormat(myFormat, Locale.getDefault()).format(toCalendar.getTime());
+        toDate = new SimpleDateFormat(myFormat, Locale.US).format(toCalendar.getTime());
         fragmentWorkPermitBinding.txtDateTo.setText(toDate);
         viewModel.setToDate(toDate);
     }

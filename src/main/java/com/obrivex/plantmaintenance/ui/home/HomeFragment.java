@@ -207,7 +207,7 @@ public class HomeFragment extends Fragment implements
     private void updateFromLabel() {
         // The format gives a four-digit year, a two-digit month and a two-digit day, separated by
         // dashes. The same string is shown in the label and sent as the request value.
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         fromDate = sdf.format(fromCalendar.getTime());
         txt_date_from.setText(fromDate);
     }
@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment implements
     }
 
     private void updateToLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         toDate = sdf.format(toCalendar.getTime());
         txt_date_to.setText(toDate);
     }

@@ -146,7 +146,7 @@ public class AreasFragment extends Fragment implements SwipeRefreshLayout.OnRefr
      * yyyy-MM-dd string.
      */
     private void updateFromLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         fromDate = sdf.format(fromCalendar.getTime());
         txtFromDate.setText(fromDate);
     }
@@ -171,7 +171,7 @@ public class AreasFragment extends Fragment implements SwipeRefreshLayout.OnRefr
     }
 
     private void updateToLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         toDate = sdf.format(toCalendar.getTime());
         txtToDate.setText(toDate);
     }

@@ -188,7 +188,7 @@ public class TaggingHomeFragment extends Fragment implements DepttwiseCountsAdap
         });
     }
     private void updateFromLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         fromDate = sdf.format(fromCalendar.getTime());
         txtFromDate.setText(fromDate);
     }
@@ -214,7 +214,7 @@ public class TaggingHomeFragment extends Fragment implements DepttwiseCountsAdap
     }
 
     private void updateToLabel() {
-        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
         toDate = sdf.format(toCalendar.getTime());
         txtToDate.setText(toDate);
     }
