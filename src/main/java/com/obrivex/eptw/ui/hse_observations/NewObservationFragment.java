@@ -319,10 +319,9 @@ public class NewObservationFragment extends Fragment {
         // 230: camera capture, 250: gallery pick
         if (requestCode == 230 && resultCode == Activity.RESULT_OK) {
             if (mAdapter == null) {
-                // The adapter is built only on the first capture. The check expects the shared
-                // list to already hold exactly that one image; later captures just refresh the
-                // adapter, which is bound to the same list.
-                if (UtilClass.listUri.size() == 1) {
+                // The adapter is built on the first capture this screen receives; later captures
+                // just refresh the adapter, which is bound to the same list.
+                if (!UtilClass.listUri.isEmpty()) {
                     newObservationFragmentBinding.recyclerViewCameraPictures.setVisibility(View.VISIBLE);
                     uriList = UtilClass.listUri;
                     populateImagesRecyclerView(newObservationFragmentBinding.recyclerViewCameraPictures, uriList);
@@ -333,15 +332,12 @@ public class NewObservationFragment extends Fragment {
         } else if (requestCode == 250 && resultCode == Activity.RESULT_OK) {
 
             if (mAdapter == null) {
-                // Only the first gallery pick builds the adapter. If the shared list already holds
-                // images while no adapter exists, nothing is added or shown.
-                if (UtilClass.listUri.isEmpty()) {
-                    //For Single Pictures
-                    UtilClass.listUri.add(data.getData());
-                    uriList = UtilClass.listUri;
-                    newObservationFragmentBinding.recyclerViewCameraPictures.setVisibility(View.VISIBLE);
-                    populateImagesRecyclerView(newObservationFragmentBinding.recyclerViewCameraPictures, uriList);
-                }
+                // The first gallery pick this screen receives builds the adapter.
+                //For Single Pictures
+                UtilClass.listUri.add(data.getData());
+                uriList = UtilClass.listUri;
+                newObservationFragmentBinding.recyclerViewCameraPictures.setVisibility(View.VISIBLE);
+                populateImagesRecyclerView(newObservationFragmentBinding.recyclerViewCameraPictures, uriList);
             } else {
                 //For Multiple Pictures
                 UtilClass.listUri.add(data.getData());
@@ -502,8 +498,8 @@ public class NewObservationFragment extends Fragment {
                 .enqueue(new Callback<Boolean>() {
                     @Override
                     public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+                        newObservationFragmentBinding.progressBar2.setVisibility(View.GONE);
                         if (response.isSuccessful() && response.code() == 200) {
-                            newObservationFragmentBinding.progressBar2.setVisibility(View.GONE);
                             newObservationFragmentBinding.btnUpdate.setEnabled(true);
                             // The body is unboxed to a boolean; false means the server rejected
                             // the observation although the call succeeded.
@@ -541,6 +537,7 @@ public class NewObservationFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<Boolean> call, Throwable t) {
+                        newObservationFragmentBinding.progressBar2.setVisibility(View.GONE);
                         newObservationFragmentBinding.btnUpdate.setEnabled(true);
 
                         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_SHORT).show();
