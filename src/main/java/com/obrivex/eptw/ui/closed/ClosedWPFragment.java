@@ -109,7 +109,7 @@ public class ClosedWPFragment extends Fragment implements WorkPermitsAdapter.OnI
                     // same response are not used.
                     List<WorkPermit> workPermitList = response.body().getClosedWorkPermits();
                     populateRecyclerViewWorkPermits(workPermitList, fragmentApprovedBinding.recyclerViewWorkpermits);
-                } else if (response.code() == 500) {
+                } else {
                     fragmentApprovedBinding.progressBar.setVisibility(View.GONE);
                     Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }

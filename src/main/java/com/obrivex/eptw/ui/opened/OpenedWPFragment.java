@@ -130,8 +130,8 @@ public class OpenedWPFragment extends Fragment implements WorkPermitsAdapter.OnI
     }
 
     /**
-     * Shows the progress bar until a reply arrives. Only a 200, a 500 or a transport failure hides
-     * it again. Both dates must be non-null because toString is called on them.
+     * Shows the progress bar until a reply or a transport failure hides it again. Both dates must
+     * be non-null because toString is called on them.
      */
     public void getWorkPermits(Integer factorySeqId, CharSequence fromdate, CharSequence todate) {
         fragmentApprovedBinding.progressBar.setVisibility(View.VISIBLE);
@@ -142,7 +142,7 @@ public class OpenedWPFragment extends Fragment implements WorkPermitsAdapter.OnI
                     fragmentApprovedBinding.progressBar.setVisibility(View.GONE);
                     List<WorkPermit> workPermitList = response.body().getApprovedWorkPermits();
                     populateRecyclerViewWorkPermits(workPermitList, fragmentApprovedBinding.recyclerViewWorkpermits);
-                } else if (response.code() == 500) {
+                } else {
                     fragmentApprovedBinding.progressBar.setVisibility(View.GONE);
                     Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
