@@ -65,6 +65,14 @@ public class PlantMaintenanceFragment extends Fragment implements BottomNavigati
         navigation.setOnNavigationItemSelectedListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        // The static bar is let go unless a newer view already holds it, so it keeps no gone view.
+        if (navigation == getView().findViewById(R.id.bottom_navigation))
+            navigation = null;
+        super.onDestroyView();
+    }
+
     /**
      * Does nothing until a view has been created. Selecting an item this way also fires
      * onNavigationItemSelected, so the matching screen gets pushed.

@@ -34,13 +34,20 @@ public class TaggingFragment extends Fragment implements BottomNavigationView.On
     private AppCompatActivity activity;
     /**
      * Static so that setBottomNavSelectedItem can reach it without an instance. It points at the
-     * bar of the last TaggingFragment that built its view, and it stays set after that view is
-     * gone.
+     * bar of the last TaggingFragment that built its view, until that view is gone.
      */
     private static BottomNavigationView navigation;
 
     public TaggingFragment() {
         // Required empty public constructor
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The static bar is let go unless a newer view already holds it, so it keeps no gone view.
+        if (navigation == getView().findViewById(R.id.bottom_navigation))
+            navigation = null;
+        super.onDestroyView();
     }
 
     /**
