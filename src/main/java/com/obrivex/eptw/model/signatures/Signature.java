@@ -110,7 +110,7 @@ public class Signature {
     //endregion
 
     //region EptwCheckLists
-    public class Checklist {
+    public class Checklist implements Serializable {
 
         @Expose
         @SerializedName("SEQ_ID")
