@@ -127,9 +127,13 @@ public class ClosingCheckListFragment extends Fragment {
         Gson gson = new Gson();
         String s = gson.toJson(list);
         JsonArray jsonArray = new JsonParser().parse(s).getAsJsonArray();
+        // Off until the reply, so a second tap posts nothing twice.
+        fragmentClosingChecklistBinding.btnClosingCheckList.setEnabled(false);
         FixitServiceProvider.get().allocateClosingChecklist().allocateClosingChecklists(jsonArray).enqueue(new Callback<WorkPermit>() {
             @Override
             public void onResponse(Call<WorkPermit> call, Response<WorkPermit> response) {
+                if (!response.isSuccessful())
+                    fragmentClosingChecklistBinding.btnClosingCheckList.setEnabled(true);
                 if (response.isSuccessful() && response != null) {
                     WorkPermit workPermitList;
                     // The returned permit is passed on as is; an empty 200 body would pass null.
@@ -150,7 +154,7 @@ public class ClosingCheckListFragment extends Fragment {
 
             @Override
             public void onFailure(Call<WorkPermit> call, Throwable t) {
-
+                fragmentClosingChecklistBinding.btnClosingCheckList.setEnabled(true);
             }
         });
     }
