@@ -149,10 +149,9 @@ public class UtilityTypeAreasAdapter extends RecyclerView.Adapter<UtilityTypeAre
                 if (typeArea.getTARGET() != null)
                     txt_target.setText(""+UtilClass.getFormattedDoubleValue(typeArea.getTARGET()));
 
-                // Red if any period exceeds the target; equal to the target stays green. Unboxing
-                // throws if any current value or the target is null, and the catch then skips the
-                // chart colors and all charts for this row.
-                if(typeArea.getCURRENT_DTD() > typeArea.getTARGET() || typeArea.getCURRENT_WTD() > typeArea.getTARGET() || typeArea.getCURRENT_MTD() > typeArea.getTARGET() || typeArea.getCURRENT_YTD() > typeArea.getTARGET())
+                // Red if any period exceeds the target; equal to the target stays green, and so do
+                // missing values.
+                if(typeArea.getTARGET() != null && ((typeArea.getCURRENT_DTD() != null && typeArea.getCURRENT_DTD() > typeArea.getTARGET()) || (typeArea.getCURRENT_WTD() != null && typeArea.getCURRENT_WTD() > typeArea.getTARGET()) || (typeArea.getCURRENT_MTD() != null && typeArea.getCURRENT_MTD() > typeArea.getTARGET()) || (typeArea.getCURRENT_YTD() != null && typeArea.getCURRENT_YTD() > typeArea.getTARGET())))
                     circularProgressBar.setProgressBarColor(mContext.getResources().getColor(R.color.failure_red));
                 else
                     circularProgressBar.setProgressBarColor(mContext.getResources().getColor(R.color.success_green));
@@ -176,12 +175,15 @@ public class UtilityTypeAreasAdapter extends RecyclerView.Adapter<UtilityTypeAre
                     color2020 = mContext.getResources().getColor(R.color.color_water_2020_chart);
                 }
 
-                // Order matters: a null previous or current value throws here, is caught below,
-                // and every chart after it in this sequence stays undrawn.
-                populateBarChart(barChartMTD, "MTD", typeArea.getPREV_MTD().floatValue(), typeArea.getCURRENT_MTD().floatValue(), color2019, color2020);
-                populateBarChart(barChartWTD, "WTD", typeArea.getPREV_WTD().floatValue(), typeArea.getCURRENT_WTD().floatValue(), color2019, color2020);
-                populateBarChart(barChartYTD, "YTD", typeArea.getPREV_YTD().floatValue(), typeArea.getCURRENT_YTD().floatValue(), color2019, color2020);
-                populateBarChart(barChartDTD, "DTD", typeArea.getPREV_DTD().floatValue(), typeArea.getCURRENT_DTD().floatValue(), color2019, color2020);
+                // A chart is drawn only when both its previous and current values exist.
+                if (typeArea.getPREV_MTD() != null && typeArea.getCURRENT_MTD() != null)
+                    populateBarChart(barChartMTD, "MTD", typeArea.getPREV_MTD().floatValue(), typeArea.getCURRENT_MTD().floatValue(), color2019, color2020);
+                if (typeArea.getPREV_WTD() != null && typeArea.getCURRENT_WTD() != null)
+                    populateBarChart(barChartWTD, "WTD", typeArea.getPREV_WTD().floatValue(), typeArea.getCURRENT_WTD().floatValue(), color2019, color2020);
+                if (typeArea.getPREV_YTD() != null && typeArea.getCURRENT_YTD() != null)
+                    populateBarChart(barChartYTD, "YTD", typeArea.getPREV_YTD().floatValue(), typeArea.getCURRENT_YTD().floatValue(), color2019, color2020);
+                if (typeArea.getPREV_DTD() != null && typeArea.getCURRENT_DTD() != null)
+                    populateBarChart(barChartDTD, "DTD", typeArea.getPREV_DTD().floatValue(), typeArea.getCURRENT_DTD().floatValue(), color2019, color2020);
             }
             catch (Exception e){
                 if (e != null )
