@@ -280,21 +280,31 @@ public class DailyAreaSummaryFragment extends Fragment implements DailyAreaSumma
                     .getDrawable(R.drawable.ic_green_light), null, null, null);
         }
         txt_utility_name.setCompoundDrawablePadding(7);
-        // A null field leaves the previous type's text in place instead of clearing it.
+        // A null field shows the label with no figure.
         if (utilityType.getDTD() != null) {
             txt_dtd.setText("DTD: " + utilityType.getDTD());
+        } else {
+            txt_dtd.setText("DTD: ");
         }
         if (utilityType.getWTD() != null) {
             txt_wtd.setText("WTD: " + utilityType.getWTD());
+        } else {
+            txt_wtd.setText("WTD: ");
         }
         if (utilityType.getMTD() != null) {
             txt_mtd.setText("MTD: " + utilityType.getMTD());
+        } else {
+            txt_mtd.setText("MTD: ");
         }
         if (utilityType.getYTD() != null) {
             txt_ytd.setText("YTD: " + utilityType.getYTD());
+        } else {
+            txt_ytd.setText("YTD: ");
         }
         if (utilityType.getTARGET() != null) {
             txt_target.setText("Target: " + utilityType.getTARGET());
+        } else {
+            txt_target.setText("Target: ");
         }
     }
 
