@@ -102,9 +102,9 @@ public class AreawiseCountAdapter extends RecyclerView.Adapter<AreawiseCountAdap
         }
 
         /**
-         * Formatting or chart errors are only logged. The click listener is set outside the try,
-         * so the row stays clickable even if that fails. It is reset on each bind, so a recycled
-         * view opens its current area.
+         * Formatting or chart errors are logged and clear the row. The click listener is set
+         * outside the try, so the row stays clickable even if that fails. It is reset on each
+         * bind, so a recycled view opens its current area.
          */
         public void bind(final CompletedTagsByAreasResponse.CompletedTagsByArea completedTagsByArea, final OnItemClickListener listener) {
             try {
@@ -125,6 +125,11 @@ public class AreawiseCountAdapter extends RecyclerView.Adapter<AreawiseCountAdap
                 if (ex != null) {
                     ex.printStackTrace();
                 }
+                // A recycled row shows none of the previous area's figures.
+                for (TextView text : new TextView[]{txt_area_name, txt_total, txt_no_pending, txt_no_closed, txt_no_completed,
+                        txt_no_tagtype_a, txt_no_tagtype_b, txt_no_tagtype_c})
+                    text.setText("");
+                pieChartLiveArea.clear();
             }
 
             itemView.setOnClickListener(view -> listener.onItemClick(completedTagsByArea)
