@@ -408,8 +408,8 @@ public class SigningFragment extends Fragment {
         perfomSignatureService.performSignature(data).enqueue(new Callback<WorkPermit>() {
             @Override
             public void onResponse(Call<WorkPermit> call, Response<WorkPermit> response) {
-                // Only 200 counts as success here. Any status other than 200, 400 or 409 matches
-                // no branch, so the spinner stays shown and the button stays off.
+                // Only 200 counts as success here. Any other status hides the spinner and turns
+                // the button back on.
                 if (response.isSuccessful() && response.code() == 200 && response != null) {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     WorkPermit workPermit = response.body();
@@ -435,8 +435,10 @@ public class SigningFragment extends Fragment {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     Toast.makeText(activity, "invalid Credentials", Toast.LENGTH_SHORT).show();
-
-
+                } else {
+                    fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
+                    fragmentSigningBinding.btnProceed.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -500,6 +502,10 @@ public class SigningFragment extends Fragment {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     Toast.makeText(activity, "invalid credentials", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
+                    fragmentSigningBinding.btnProceed.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -561,6 +567,10 @@ public class SigningFragment extends Fragment {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     Toast.makeText(activity, "invalid credentials", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
+                    fragmentSigningBinding.btnProceed.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -622,6 +632,10 @@ public class SigningFragment extends Fragment {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     Toast.makeText(activity, "invalid credentials", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
+                    fragmentSigningBinding.btnProceed.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -678,6 +692,10 @@ public class SigningFragment extends Fragment {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     Toast.makeText(activity, "invalid credentials", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
+                    fragmentSigningBinding.btnProceed.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -734,6 +752,10 @@ public class SigningFragment extends Fragment {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     Toast.makeText(activity, "invalid credentials", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
+                    fragmentSigningBinding.btnProceed.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -795,6 +817,10 @@ public class SigningFragment extends Fragment {
                     fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
                     fragmentSigningBinding.btnProceed.setEnabled(true);
                     Toast.makeText(activity, " invalid credentials", Toast.LENGTH_SHORT).show();
+                } else {
+                    fragmentSigningBinding.progressBar4.setVisibility(View.GONE);
+                    fragmentSigningBinding.btnProceed.setEnabled(true);
+                    Toast.makeText(activity, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
