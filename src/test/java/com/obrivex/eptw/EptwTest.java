@@ -309,5 +309,8 @@ public class EptwTest extends AppTest {
         row(inReview, 0).findViewById(R.id.img_show_webView).performClick();
         await(() -> ShadowToast.showedToast("Session expired, please login"));
         assertTrue(shown() instanceof WorkPermitFragment);
+        // The lists report the expired session as well, and stop waiting.
+        toastAfter("Unauthorized", () -> pickDate(from, 2026, 2, 1));
+        await(() -> progress.getVisibility() == View.GONE);
     }
 }

@@ -178,6 +178,7 @@ public class HseTest extends AppTest {
         assertEquals("No images", toastAfter(() -> row(0).performClick()));
         backend.data.getAsJsonObject("eptwHse").remove("images");
         assertEquals("Internal Server Error", toastAfter(() -> row(2).performClick()));
+        assertEquals(View.GONE, shown().getView().findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
@@ -235,6 +236,14 @@ public class HseTest extends AppTest {
         assertEquals("Successfully updated", toastAfter(() -> hub.findViewById(R.id.btn_update).performClick()));
         await(() -> shown() instanceof HseObservationFragment && rows() == 7);
         assertEquals(4, table("eptwHse", "images").size());
+
+        // With no area in the user's factory none is picked, and the record is kept without one.
+        for (JsonElement area : table("eptw", "areas"))
+            area.getAsJsonObject().addProperty("FACTORY_SEQ_ID", 99);
+        newObservation();
+        assertEquals("Successfully updated", toastAfter(() -> hub.findViewById(R.id.btn_update).performClick()));
+        await(() -> shown() instanceof HseObservationFragment && rows() == 8);
+        assertTrue(comments.get(comments.size() - 1).getAsJsonObject().get("AREA_SEQ_ID").isJsonNull());
     }
 
     @Test
@@ -369,5 +378,9 @@ public class HseTest extends AppTest {
         backend.data.getAsJsonObject("eptw").remove("areas");
         assertEquals("Internal Server Error", toastAfter(update::performClick));
         assertTrue(shown() instanceof AddAreaLocationFragment);
+        // An area the server does not know is reported too, and the form stops waiting.
+        backend.data.getAsJsonObject("eptw").add("areas", new JsonArray());
+        assertEquals("Not Found", toastAfter(update::performClick));
+        assertEquals(View.GONE, hub.findViewById(R.id.prg_bar).getVisibility());
     }
 }
