@@ -164,6 +164,13 @@ public class PlantMaintenanceTest extends AppTest {
         assertNull(navigation.getMenu().findItem(R.id.nav_live_data));
         assertTrue(shown(hub) instanceof ActivitiesFragment);
         assertEquals("CMMS", hub.getSupportActionBar().getTitle());
+
+        // A user without a group gets the dashboard; the activities keep the department filter hidden.
+        backend.data.getAsJsonArray("users").get(1).getAsJsonObject().remove("GROUP_NAME");
+        hub = openPm("operator@fixit.local", "operator123");
+        assertTrue(shown(hub) instanceof HomeFragment);
+        View activities = selectTab(hub, R.id.nav_activities);
+        assertEquals(View.GONE, activities.findViewById(R.id.sp_department).getVisibility());
     }
 
     @Test
@@ -409,6 +416,12 @@ public class PlantMaintenanceTest extends AppTest {
         assertEquals(View.GONE, details.findViewById(R.id.btn_save).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.relativeLayoutPager).getVisibility());
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) details.findViewById(R.id.pager)).getAdapter().getCount());
+
+        // Closed with Back, the details open again on the next tap.
+        details.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(done, 0).performClick();
+        assertTrue(awaitDialog(R.id.pager) != details);
     }
 
     @Test

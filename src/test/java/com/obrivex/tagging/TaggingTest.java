@@ -220,6 +220,17 @@ public class TaggingTest extends AppTest {
         assertEquals("Mechanical\n10", text(ranking, R.id.txt_second_position));
         assertEquals("Ayesha Malik\n15", text(ranking, R.id.txt_first_position_employee));
         assertEquals("No data to display", text(ranking, R.id.txt_third_position_employee));
+
+        // A date picked on a device with Arabic digits still reaches the service as yyyy-MM-dd.
+        tag(backend, 1).addProperty("STATUS", "Closed");
+        java.util.Locale latin = java.util.Locale.getDefault();
+        try {
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG-u-nu-arab"));
+            pickDate(ranking.findViewById(R.id.fromdate_layout), 2020, 0, 1);
+            await(() -> text(ranking, R.id.txt_first_position).equals("Mechanical\n20"));
+        } finally {
+            java.util.Locale.setDefault(latin);
+        }
     }
 
     /** Reads under the stand-in's data lock: a request in flight may be changing the tags. */
@@ -363,10 +374,12 @@ public class TaggingTest extends AppTest {
 
     @Test
     public void searchRejectAssignAndEditATag() {
+        // Modified yesterday, the gauge is the newest open tag, though the oil spill was created later.
+        tag(backend, 7).addProperty("MODIFIED_DAYS_AGO", 1);
         MainActivity hub = openTagging("admin@fixit.local", "admin123");
         selectTab(hub, R.id.nav_tags);
         View tags = shown(hub).getView();
-        rows(tags, R.id.recyclerViewTags, 3);
+        assertEquals("Pressure gauge unreadable", text(row(rows(tags, R.id.recyclerViewTags, 3), 0), R.id.txt_tag_name));
         // A row shown for another tag before keeps none of its lines.
         androidx.appcompat.widget.SearchView search = searchView(hub);
         search.setQuery("gauge", false);
