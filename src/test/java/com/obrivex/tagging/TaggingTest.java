@@ -36,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 public class TaggingTest extends AppTest {
 
     /** Logs in and opens tagging from the hub's entry. */
@@ -223,13 +225,13 @@ public class TaggingTest extends AppTest {
 
         // A date picked on a device with Arabic digits still reaches the service as yyyy-MM-dd.
         tag(backend, 1).addProperty("STATUS", "Closed");
-        java.util.Locale latin = java.util.Locale.getDefault();
+        Locale latin = Locale.getDefault();
         try {
-            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG-u-nu-arab"));
+            Locale.setDefault(Locale.forLanguageTag("ar-EG-u-nu-arab"));
             pickDate(ranking.findViewById(R.id.fromdate_layout), 2020, 0, 1);
             await(() -> text(ranking, R.id.txt_first_position).equals("Mechanical\n20"));
         } finally {
-            java.util.Locale.setDefault(latin);
+            Locale.setDefault(latin);
         }
     }
 
