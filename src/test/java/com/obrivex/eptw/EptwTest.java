@@ -149,6 +149,7 @@ public class EptwTest extends AppTest {
         assertEquals(1f, top3.getData().getDataSets().get(0).getEntries().get(0).getYVals()[1], 0);
         // Each employee's bar stands at its own place.
         assertEquals(1f, top3.getData().getDataSets().get(0).getEntries().get(1).getX(), 0);
+        assertEquals("Ayesha Malik", top3.getXAxis().getValueFormatter().getFormattedValue(0));
 
         pickDate(hub.findViewById(R.id.fromdate_layout), 2026, 4, 1);
         await(() -> shadowOf(pie).getLastLoadedUrl().startsWith("file:"));
@@ -162,6 +163,7 @@ public class EptwTest extends AppTest {
         assertEquals("Minor: 1", text(row(areas, 0), R.id.txt_count_minor));
         HorizontalBarChart all = hub.findViewById(R.id.empObservationHorizontalBarChart);
         assertEquals(1f, all.getData().getDataSets().get(0).getEntries().get(1).getY(), 0);
+        assertEquals("Sara Khan", all.getXAxis().getValueFormatter().getFormattedValue(0));
     }
 
     @Test

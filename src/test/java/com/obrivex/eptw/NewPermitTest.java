@@ -253,6 +253,54 @@ public class NewPermitTest extends AppTest {
     }
 
     @Test
+    public void anotherAreaSendsItsOwnSubArea() {
+        backend.data.getAsJsonObject("eptw").getAsJsonArray("areas").add(JsonParser.parseString(
+                "{\"SEQ_ID\":4,\"AREA_NAME\":\"Packing Line\",\"QR_CODE\":\"SUB-LINE\",\"PARENT_SEQ_ID\":2,\"FACTORY_SEQ_ID\":1,\"ACTIVE\":true}"));
+        openEptw();
+        startNewPermit();
+        await(() -> view(R.id.btn_proceed).isEnabled() && ((Spinner) view(R.id.sp_subarea)).getCount() == 2);
+        // Packing Hall's sub-area takes the place Boiler House's had.
+        ((Spinner) view(R.id.sp_area)).setSelection(1);
+        await(() -> "Packing Line".equals(((Spinner) view(R.id.sp_subarea)).getSelectedItem()));
+        awaitReplies();
+        View form = shown().getView();
+        type(form, R.id.txt_contractor_name, "Omar Farooq");
+        type(form, R.id.edt_txt_contactor_email, "omar@contractor.local");
+        type(form, R.id.edt_txt_contractor_password, "omar123");
+        type(form, R.id.cross_reference_no, "PTW-78");
+        type(form, R.id.work_order_no, "WO-9002");
+        type(form, R.id.et_work_description, "Replace belt");
+        view(R.id.btn_proceed).performClick();
+        WorkerDetailsFragment next = screen(WorkerDetailsFragment.class);
+        JsonObject row = permit(((com.obrivex.eptw.model.new_workpermit.WorkPermit) next.getArguments().getSerializable("WorkPermit")).getSeqId());
+        assertEquals(2, row.get("AREA_SEQ_ID").getAsInt());
+        assertEquals(4, row.get("SUBAREA_SEQ_ID").getAsInt());
+    }
+
+    @Test
+    public void mocFileWithoutExtensionStillCompletesTheMocDialog() {
+        openEptw();
+        startNewPermit();
+        await(() -> view(R.id.cb_moc_required).isEnabled());
+        check(shown().getView(), R.id.cb_moc_required);
+        ((Spinner) view(R.id.sp_moc)).setSelection(1);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_txt_moc_name) != null);
+        Dialog moc = ShadowDialog.getLatestDialog();
+        type(moc.getWindow().getDecorView(), R.id.et_txt_moc_name, "Temporary line");
+        type(moc.getWindow().getDecorView(), R.id.et_txt_moc_number, "MOC-099");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        moc.findViewById(R.id.btn_moc_file_picker).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(hub).getNextStartedActivityForResult();
+        // A document id with no dot in it.
+        Uri picked = Uri.parse("content://com.obrivex.test.files/document/42");
+        shadowOf(hub.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("PDF-1".getBytes()));
+        shadowOf(hub).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        moc.findViewById(R.id.btn_submit).performClick();
+        assertFalse(moc.isShowing());
+    }
+
+    @Test
     public void workerDetailsPostsTickedAndNewWorkers() {
         openFromInReview("Initial Info", R.id.constraintLayout_resume);
         screen(WorkerDetailsFragment.class);
@@ -303,6 +351,12 @@ public class NewPermitTest extends AppTest {
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.radioGroup_repair).getVisibility());
         assertEquals("select from Repair list to proceed", snackbarAfter(() -> dialog.findViewById(R.id.btn_submit).performClick()));
         ((CompoundButton) dialog.findViewById(R.id.radioButton_lho)).setChecked(true);
+        // A refused request says why and gives the button back.
+        String token = AppPreferencesHelper.get().getAuthKey();
+        AppPreferencesHelper.get().setAuthKey("expired");
+        assertEquals("Unauthorized", toastAfter(() -> dialog.findViewById(R.id.btn_submit).performClick()));
+        assertTrue(dialog.findViewById(R.id.btn_submit).isEnabled());
+        AppPreferencesHelper.get().setAuthKey(token);
         assertEquals("Successfull", toastAfter(() -> dialog.findViewById(R.id.btn_submit).performClick()));
         screen(CheckListsFragment.class);
         assertFalse(dialog.isShowing());
@@ -360,6 +414,17 @@ public class NewPermitTest extends AppTest {
         assertTrue(helmet.get("SAFETY_GUARD_REMOVED").getAsBoolean());
         assertFalse(helmet.get("PLUG_REMOVED_TAG_ATTACHED").getAsBoolean());
         assertTrue(row.get("IS_LOTO_REQUIRED").getAsBoolean());
+    }
+
+    @Test
+    public void proceedWithoutPpesStaysOnTheScreen() {
+        backend.data.getAsJsonObject("eptwNewPermit").add("ppes", new JsonArray());
+        openFromInReview("Checklists", R.id.constraintLayout_resume);
+        screen(PPEsFragment.class);
+        await(() -> ShadowToast.showedToast("No Data at the moment"));
+        view(R.id.btn_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof PPEsFragment);
     }
 
     @Test

@@ -226,6 +226,9 @@ public class OpenedPermitTest extends AppTest {
         view(R.id.department_old_layout).performClick();
         idle();
         assertEquals(transfer, shown());
+        // The issuer role offers issuers only: Sara Khan is an authorizer.
+        name.setText("s");
+        await(() -> name.getAdapter().getCount() == 0);
 
         view(R.id.btn_authorizer).performClick();
         assertEquals("Incoming Authorizer", text(R.id.textView_new));
