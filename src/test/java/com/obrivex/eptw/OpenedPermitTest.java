@@ -188,6 +188,9 @@ public class OpenedPermitTest extends AppTest {
         view(R.id.btn_closing_checkList).performClick();
         awaitToast("fill all checklists");
         row(checklist, 1).findViewById(R.id.rb_no).performClick();
+        // The first answer changed and changed back is sent once, as yes.
+        row(checklist, 0).findViewById(R.id.rb_no).performClick();
+        row(checklist, 0).findViewById(R.id.rb_yes).performClick();
         open(view(R.id.btn_closing_checkList), WorkPermitClosureFragment.class);
         assertEquals("Successfully Uploaded", ShadowToast.getTextOfLatestToast());
         assertEquals("[{\"WORKPERMIT_SEQ_ID\":104,\"CHECKLIST_SEQ_ID\":1,\"IS_CHECKED\":true},{\"WORKPERMIT_SEQ_ID\":104,\"CHECKLIST_SEQ_ID\":2,\"IS_CHECKED\":false}]",
