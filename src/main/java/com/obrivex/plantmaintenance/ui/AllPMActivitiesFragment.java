@@ -902,7 +902,7 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
         if (resultCode == Activity.RESULT_OK) {
             File imageFile;
             // Image picked from the gallery: copy it into the TMP folder
-            if (requestCode == 250) {
+            if (requestCode == AppConstants.REQUEST_CODE_GALLERY) {
                 Uri galleryImageUri = data.getData();
                 try {
                     imageFile = UtilClass.createImageFile();

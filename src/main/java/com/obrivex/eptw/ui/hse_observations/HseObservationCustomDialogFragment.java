@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrivex.eptw.databinding.DialogNewHseObservationBinding;
 import com.obrivex.eptw.ui.utils.UtilClass;
+import com.obrivex.core.utils.AppConstants;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
@@ -141,7 +142,7 @@ public class HseObservationCustomDialogFragment extends DialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 230: camera, 250: gallery, 240: QR code scan
-        if (requestCode == 230 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             if (mAdapter == null) {
                 // The camera result adds no URI here. It relies on UtilClass.listUri already
                 // holding the capture. The adapter is created on the first photo this dialog
@@ -157,7 +158,7 @@ public class HseObservationCustomDialogFragment extends DialogFragment {
                 mAdapter.notifyDataSetChanged();
             }
 
-        } else if (requestCode == 250 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_GALLERY && resultCode == Activity.RESULT_OK) {
             if (mAdapter == null) {
                 // The adapter is created on the first gallery pick this dialog receives. Later
                 // picks append and refresh.
@@ -171,7 +172,7 @@ public class HseObservationCustomDialogFragment extends DialogFragment {
                 mAdapter.notifyDataSetChanged();
             }
 
-        } else if (requestCode == 240 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_Qr && resultCode == Activity.RESULT_OK) {
             Toast.makeText(activity,"Qr code",Toast.LENGTH_SHORT).show();
             {
                 // The library's own request code is passed because parseActivityResult returns

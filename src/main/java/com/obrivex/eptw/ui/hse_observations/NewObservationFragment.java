@@ -30,6 +30,7 @@ import com.obrivex.eptw.model.new_workpermit.WorkPermit;
 import com.obrivex.eptw.ui.new_workpermit.signature.SigningFragment;
 import com.obrivex.eptw.ui.utils.FetchPath;
 import com.obrivex.eptw.ui.utils.UtilClass;
+import com.obrivex.core.utils.AppConstants;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 
@@ -317,7 +318,7 @@ public class NewObservationFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 230: camera capture, 250: gallery pick
-        if (requestCode == 230 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             if (mAdapter == null) {
                 // The adapter is built on the first capture this screen receives; later captures
                 // just refresh the adapter, which is bound to the same list.
@@ -329,7 +330,7 @@ public class NewObservationFragment extends Fragment {
             } else {
                 mAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == 250 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_GALLERY && resultCode == Activity.RESULT_OK) {
 
             if (mAdapter == null) {
                 // The first gallery pick this screen receives builds the adapter.

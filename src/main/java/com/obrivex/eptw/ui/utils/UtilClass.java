@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.obrivex.core.utils.AppConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,11 +63,11 @@ public class UtilClass {
                 fileIntenet.setType("*/*");
                 // Both branches use 250, so the receiving fragment cannot tell the two picks apart
                 // by request code.
-                destFragment.startActivityForResult(fileIntenet, 250);
+                destFragment.startActivityForResult(fileIntenet, AppConstants.REQUEST_CODE_GALLERY);
 
             } else {
                 fileIntenet.setType("image/*");
-                destFragment.startActivityForResult(fileIntenet, 250);
+                destFragment.startActivityForResult(fileIntenet, AppConstants.REQUEST_CODE_GALLERY);
 
             }
 
@@ -87,7 +88,7 @@ public class UtilClass {
             qrCodeIntegrator.setCaptureActivity(CaptureAct.class);
             // The intent is built from the activity but started from the fragment, so the result
             // reaches the fragment.
-            destFragment.startActivityForResult(qrCodeIntegrator.createScanIntent(), 240);
+            destFragment.startActivityForResult(qrCodeIntegrator.createScanIntent(), AppConstants.REQUEST_CODE_Qr);
 
         } else {
 
@@ -125,7 +126,7 @@ public class UtilClass {
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     // The photo lands in photoFile, not in the result intent. The caller has to
                     // track the path, for example through listUri.
-                    destFragment.startActivityForResult(cameraIntent, 230);
+                    destFragment.startActivityForResult(cameraIntent, AppConstants.REQUEST_CODE_CAMERA);
                 }
             }
 

@@ -36,6 +36,7 @@ import com.obrivex.eptw.model.new_workpermit.AddWorker;
 import com.obrivex.eptw.model.new_workpermit.InitialInformation;
 import com.obrivex.eptw.model.new_workpermit.WorkPermit;
 import com.obrivex.eptw.ui.new_workpermit.WorkerDetailsFragment;
+import com.obrivex.core.utils.AppConstants;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -453,7 +454,7 @@ public class InitialInfoFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // 250 is the request code this fragment expects back from the picker started by the
         // dialog's file button.
-        if (requestCode == 250 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.REQUEST_CODE_GALLERY && resultCode == Activity.RESULT_OK) {
             Uri uri = data.getData();
             try {
                 File myFile = new File(uri.getPath());
