@@ -263,7 +263,7 @@ public abstract class AllPMActivitiesFragment extends Fragment implements WorkOr
                 maintenanceActivitiesDialog.setContentView(R.layout.dialog_maintenance_activities);
                 // The dialog takes 90% of the screen width, and its height wraps its content.
                 int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-                int height = (int) (getResources().getDisplayMetrics().heightPixels);
+                int height = getResources().getDisplayMetrics().heightPixels;
                 maintenanceActivitiesDialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 maintenanceActivitiesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView txt_name = maintenanceActivitiesDialog.findViewById(R.id.txt_equipment_name);

@@ -208,7 +208,7 @@ public class NewObservationFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Fires only after the adapter is set in the fetch callback, so
                 // preDefinedHseAdapter is non-null here.
-                String name = (String) preDefinedHseAdapter.getItem(position);
+                String name = preDefinedHseAdapter.getItem(position);
 
                 // "New" is the entry appended after the server titles. Choosing it switches to a
                 // free-text title and description. Any server title equal to "New", ignoring case,
@@ -258,8 +258,8 @@ public class NewObservationFragment extends Fragment {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                     // The area id is looked up by the displayed name.
-                    selectedHSEInfo.setAreaSeqID(preDefinedHSEData.getAreaSeqId((String) areaAdapter.getItem(position)).toString());
-                    selectedHSEInfo.setAreaName((String) areaAdapter.getItem(position));
+                    selectedHSEInfo.setAreaSeqID(preDefinedHSEData.getAreaSeqId(areaAdapter.getItem(position)).toString());
+                    selectedHSEInfo.setAreaName(areaAdapter.getItem(position));
 
                 }
 

@@ -92,14 +92,14 @@ public class InReviewFragment extends Fragment implements WorkPermitsAdapter.OnI
             public void onChanged(CharSequence charSequence) {
                 // The factory id is stored as a string. A non-numeric value throws
                 // NumberFormatException here.
-                getWorkPermits(Integer.parseInt(UtilClass.getLoggedinUserData().getFACTORY_SEQ_ID()), (CharSequence) viewModel.getFromDate().getValue(), (CharSequence) viewModel.getToDate().getValue());
+                getWorkPermits(Integer.parseInt(UtilClass.getLoggedinUserData().getFACTORY_SEQ_ID()), viewModel.getFromDate().getValue(), viewModel.getToDate().getValue());
             }
         });
 
         viewModel.getToDate().observe(getViewLifecycleOwner(), new Observer<CharSequence>() {
             @Override
             public void onChanged(CharSequence charSequence) {
-                getWorkPermits(Integer.parseInt(UtilClass.getLoggedinUserData().getFACTORY_SEQ_ID()), (CharSequence) viewModel.getFromDate().getValue(), (CharSequence) viewModel.getToDate().getValue());
+                getWorkPermits(Integer.parseInt(UtilClass.getLoggedinUserData().getFACTORY_SEQ_ID()), viewModel.getFromDate().getValue(), viewModel.getToDate().getValue());
             }
         });
         // This is assigned after the observers are registered, but they only fire once the view

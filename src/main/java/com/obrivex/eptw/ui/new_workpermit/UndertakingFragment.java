@@ -58,7 +58,6 @@ public class UndertakingFragment extends Fragment {
         ScrollView view = fragmentUndertakingBinding.getRoot();
 
         activity = (AppCompatActivity) getActivity();
-        activity = (AppCompatActivity) getActivity();
 
         // Requires arguments holding a serializable WorkPermit under the key "WorkPermit". Without
         // a bundle, this throws.

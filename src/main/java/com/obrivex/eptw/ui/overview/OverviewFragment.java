@@ -333,7 +333,7 @@ public class OverviewFragment extends Fragment {
         data.setValueTextColor(Color.WHITE);
         data.setBarWidth(0.3F);
         fragmentOverviewBinding.top3BarChart.setData(data);
-        ((BarData) fragmentOverviewBinding.top3BarChart.getData()).notifyDataChanged();
+        fragmentOverviewBinding.top3BarChart.getData().notifyDataChanged();
         fragmentOverviewBinding.top3BarChart.notifyDataSetChanged();
         fragmentOverviewBinding.top3BarChart.setFitBars(true);
         fragmentOverviewBinding.top3BarChart.invalidate();
@@ -392,7 +392,7 @@ public class OverviewFragment extends Fragment {
         BarData data = new BarData(set1);
         data.setBarWidth(0.3F);
         fragmentOverviewBinding.empObservationHorizontalBarChart.setData(data);
-        ((BarData) fragmentOverviewBinding.empObservationHorizontalBarChart.getData()).notifyDataChanged();
+        fragmentOverviewBinding.empObservationHorizontalBarChart.getData().notifyDataChanged();
         fragmentOverviewBinding.empObservationHorizontalBarChart.notifyDataSetChanged();
         fragmentOverviewBinding.empObservationHorizontalBarChart.invalidate();
     }

@@ -119,7 +119,7 @@ public class TasksByAreaAdapter extends RecyclerView.Adapter<TasksByAreaAdapter.
             }
 
             // Set even when binding failed. The listener must be non-null, or a click throws.
-            itemView.setOnClickListener((View.OnClickListener) v -> listener.onItemClick(completedTagsByArea));
+            itemView.setOnClickListener(v -> listener.onItemClick(completedTagsByArea));
         }
 
         public void populatePieChartAreas(DailyAnalysisResponse.CompletedTasksByArea data, PieChart pieChartArea) {

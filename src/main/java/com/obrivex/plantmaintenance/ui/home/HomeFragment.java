@@ -359,7 +359,7 @@ public class HomeFragment extends Fragment implements
                 legendEntry.label = deptts.get(i).getDEPARTMENT_NAME();
                 // random opaque color per department
                 int colorrgb = (int) (Math.random() * 0xffffff);
-                int colorrgbred = (int) (colorrgb | 0xff000000);
+                int colorrgbred = colorrgb | 0xff000000;
                 colors.add(colorrgbred);
                 legendEntry.formColor = colorrgbred;
                 legendEntryList.add(legendEntry);
