@@ -80,8 +80,7 @@ public class FixitServiceProvider implements IServiceProvider {
         // Retrofit's create builds a new dynamic proxy on each call and throws if the class is not
         // an interface. Callers that make many requests can keep the returned service instead of
         // asking again.
-        GetWorkTypeService retrofitApiService = retrofit.create(GetWorkTypeService.class);
-        return retrofitApiService;
+        return retrofit.create(GetWorkTypeService.class);
     }
 
     @Override
@@ -89,8 +88,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetCheckListsService retrofitApiService = retrofit.create(GetCheckListsService.class);
-        return retrofitApiService;
+        return retrofit.create(GetCheckListsService.class);
     }
 
     @Override
@@ -98,8 +96,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetInitialInfoService retrofitApiService = retrofit.create(GetInitialInfoService.class);
-        return retrofitApiService;
+        return retrofit.create(GetInitialInfoService.class);
     }
 
     @Override
@@ -107,8 +104,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AddInitialInfoService retrofitApiService = retrofit.create(AddInitialInfoService.class);
-        return retrofitApiService;
+        return retrofit.create(AddInitialInfoService.class);
     }
 
 
@@ -117,8 +113,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetPPEsService retrofitApiService = retrofit.create(GetPPEsService.class);
-        return retrofitApiService;
+        return retrofit.create(GetPPEsService.class);
     }
 
     @Override
@@ -126,8 +121,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetPreviousWorkersService retrofitApiService = retrofit.create(GetPreviousWorkersService.class);
-        return retrofitApiService;
+        return retrofit.create(GetPreviousWorkersService.class);
     }
 
     @Override
@@ -135,8 +129,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AllocateWorkersService retrofitApiService = retrofit.create(AllocateWorkersService.class);
-        return retrofitApiService;
+        return retrofit.create(AllocateWorkersService.class);
     }
 
     @Override
@@ -144,8 +137,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AssignWorktype retrofitApiService = retrofit.create(AssignWorktype.class);
-        return retrofitApiService;
+        return retrofit.create(AssignWorktype.class);
     }
 
     @Override
@@ -153,8 +145,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AllocateChecklists retrofitApiService = retrofit.create(AllocateChecklists.class);
-        return retrofitApiService;
+        return retrofit.create(AllocateChecklists.class);
     }
 
     @Override
@@ -162,8 +153,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AllocatePPEs retrofitApiService = retrofit.create(AllocatePPEs.class);
-        return retrofitApiService;
+        return retrofit.create(AllocatePPEs.class);
     }
 
     /**
@@ -174,8 +164,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PerfomSignature retrofitApiService = retrofit.create(PerfomSignature.class);
-        return retrofitApiService;
+        return retrofit.create(PerfomSignature.class);
     }
 
     @Override
@@ -183,8 +172,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        MeetingMinutes retrofitApiService = retrofit.create(MeetingMinutes.class);
-        return retrofitApiService;
+        return retrofit.create(MeetingMinutes.class);
     }
 
     @Override
@@ -192,8 +180,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AllocatedHseComments retrofitApiService = retrofit.create(AllocatedHseComments.class);
-        return retrofitApiService;
+        return retrofit.create(AllocatedHseComments.class);
     }
 
     @Override
@@ -201,8 +188,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PredefinedHseComments retrofitApiService = retrofit.create(PredefinedHseComments.class);
-        return retrofitApiService;
+        return retrofit.create(PredefinedHseComments.class);
     }
 
     @Override
@@ -210,8 +196,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AddHSEComments retrofitApiService = retrofit.create(AddHSEComments.class);
-        return retrofitApiService;
+        return retrofit.create(AddHSEComments.class);
     }
 
     @Override
@@ -219,8 +204,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PerformSignatureEnergizing retrofitApiService = retrofit.create(PerformSignatureEnergizing.class);
-        return retrofitApiService;
+        return retrofit.create(PerformSignatureEnergizing.class);
     }
 
     @Override
@@ -228,8 +212,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AddLotoInfo retrofitApiService = retrofit.create(AddLotoInfo.class);
-        return retrofitApiService;
+        return retrofit.create(AddLotoInfo.class);
     }
 
     @Override
@@ -237,8 +220,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetWorkPermitsAndroid retrofitApiService = retrofit.create(GetWorkPermitsAndroid.class);
-        return retrofitApiService;
+        return retrofit.create(GetWorkPermitsAndroid.class);
     }
 
     @Override
@@ -246,8 +228,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AddLotoEmployees retrofitApiService = retrofit.create(AddLotoEmployees.class);
-        return retrofitApiService;
+        return retrofit.create(AddLotoEmployees.class);
     }
 
     @Override
@@ -255,8 +236,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetEPTWOverview retrofitApiService = retrofit.create(GetEPTWOverview.class);
-        return retrofitApiService;
+        return retrofit.create(GetEPTWOverview.class);
     }
 
     @Override
@@ -264,8 +244,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetRemainingSignature retrofitApiService = retrofit.create(GetRemainingSignature.class);
-        return retrofitApiService;
+        return retrofit.create(GetRemainingSignature.class);
     }
 
     /**
@@ -276,8 +255,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PerformSignatureScrap retrofitApiService = retrofit.create(PerformSignatureScrap.class);
-        return retrofitApiService;
+        return retrofit.create(PerformSignatureScrap.class);
     }
 
     @Override
@@ -285,8 +263,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PerformSignatureHandOver retrofitApiService = retrofit.create(PerformSignatureHandOver.class);
-        return retrofitApiService;
+        return retrofit.create(PerformSignatureHandOver.class);
     }
 
     @Override
@@ -294,8 +271,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetEmployeeList retrofitApiService = retrofit.create(GetEmployeeList.class);
-        return retrofitApiService;
+        return retrofit.create(GetEmployeeList.class);
     }
 
     @Override
@@ -303,8 +279,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PerformSignatureCancellation retrofitApiService = retrofit.create(PerformSignatureCancellation.class);
-        return retrofitApiService;
+        return retrofit.create(PerformSignatureCancellation.class);
     }
 
     @Override
@@ -312,8 +287,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PerformSignatureExtension retrofitApiService = retrofit.create(PerformSignatureExtension.class);
-        return retrofitApiService;
+        return retrofit.create(PerformSignatureExtension.class);
     }
 
     /**
@@ -324,8 +298,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        PerformSignatureFireaWatch retrofitApiService = retrofit.create(PerformSignatureFireaWatch.class);
-        return retrofitApiService;
+        return retrofit.create(PerformSignatureFireaWatch.class);
     }
 
     @Override
@@ -333,8 +306,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetClosingCheckLists retrofitApiService = retrofit.create(GetClosingCheckLists.class);
-        return retrofitApiService;
+        return retrofit.create(GetClosingCheckLists.class);
     }
 
     @Override
@@ -342,8 +314,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AllocateClosingCheckList retrofitApiService = retrofit.create(AllocateClosingCheckList.class);
-        return retrofitApiService;
+        return retrofit.create(AllocateClosingCheckList.class);
     }
 
     @Override
@@ -351,8 +322,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetCompleteWorkPermitData retrofitApiService = retrofit.create(GetCompleteWorkPermitData.class);
-        return retrofitApiService;
+        return retrofit.create(GetCompleteWorkPermitData.class);
     }
 
     @Override
@@ -360,8 +330,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        AddAdditionalInfo retrofitApiService = retrofit.create(AddAdditionalInfo.class);
-        return retrofitApiService;
+        return retrofit.create(AddAdditionalInfo.class);
     }
 
     @Override
@@ -369,8 +338,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetAreaList retrofitApiService = retrofit.create(GetAreaList.class);
-        return retrofitApiService;
+        return retrofit.create(GetAreaList.class);
     }
 
     @Override
@@ -378,8 +346,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        UpdateArea retrofitApiService = retrofit.create(UpdateArea.class);
-        return retrofitApiService;
+        return retrofit.create(UpdateArea.class);
     }
 
     /**
@@ -390,8 +357,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        GetHSECommnetsAll retrofitApiService = retrofit.create(GetHSECommnetsAll.class);
-        return retrofitApiService;
+        return retrofit.create(GetHSECommnetsAll.class);
     }
 
     @Override
@@ -399,8 +365,7 @@ public class FixitServiceProvider implements IServiceProvider {
 
         Retrofit retrofit = RetrofitClient.getClient();
 
-        HseImages retrofitApiService = retrofit.create(HseImages.class);
-        return retrofitApiService;
+        return retrofit.create(HseImages.class);
     }
 
     /**

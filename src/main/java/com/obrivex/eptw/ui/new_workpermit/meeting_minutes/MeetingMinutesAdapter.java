@@ -41,8 +41,7 @@ public class MeetingMinutesAdapter extends RecyclerView.Adapter<MeetingMinutesAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.single_item_meeting_minutes, parent, false);
-        ViewHolder viewHoder = new ViewHolder(view);
-        return viewHoder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class ClassificationCountsAdapter extends RecyclerView.Adapter<Classifica
     public ClassificationCountsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View itemView = mInflater.inflate(R.layout.single_item_classification_count, parent, false);
-        ClassificationCountsViewHolder mvh = new ClassificationCountsViewHolder(itemView);
-        return mvh;
+        return new ClassificationCountsViewHolder(itemView);
     }
 
 

@@ -58,8 +58,7 @@ public class DepttwiseCountsAdapter extends RecyclerView.Adapter<DepttwiseCounts
     public DepttwiseCountsAdapter.DepttwiseCountsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View itemView = mInflater.inflate(R.layout.single_item_department_wise_counts, parent, false);
-        DepttwiseCountsAdapter.DepttwiseCountsViewHolder mvh = new DepttwiseCountsAdapter.DepttwiseCountsViewHolder(itemView);
-        return mvh;
+        return new DepttwiseCountsAdapter.DepttwiseCountsViewHolder(itemView);
     }
 
 
