@@ -158,32 +158,32 @@ public class UtilityTypeAreasAdapter extends RecyclerView.Adapter<UtilityTypeAre
 
                 // Stay 0, which is a transparent color, when the utility name matches none of the
                 // names below.
-                int color2019 = 0, color2020 = 0;
+                int previousYearColor = 0, currentYearColor = 0;
 
                 // First match wins; a null utilityTypeName throws and is caught below.
                 if (utilityTypeName.toLowerCase().contains("Elec".toLowerCase())){
-                    color2019 = mContext.getResources().getColor(R.color.color_electricity_2019_chart);
-                    color2020 = mContext.getResources().getColor(R.color.color_electricity_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_electricity_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_electricity_2020_chart);
                 }else  if (utilityTypeName.toLowerCase().contains("Air".toLowerCase())){
-                    color2019 = mContext.getResources().getColor(R.color.color_air_2019_chart);
-                    color2020 = mContext.getResources().getColor(R.color.color_air_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_air_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_air_2020_chart);
                 }else  if (utilityTypeName.toLowerCase().contains("Steam".toLowerCase())){
-                    color2019 = mContext.getResources().getColor(R.color.color_steam_2019_chart);
-                    color2020 = mContext.getResources().getColor(R.color.color_steam_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_steam_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_steam_2020_chart);
                 }else  if (utilityTypeName.toLowerCase().contains("Water".toLowerCase())){
-                    color2019 = mContext.getResources().getColor(R.color.color_water_2019_chart);
-                    color2020 = mContext.getResources().getColor(R.color.color_water_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_water_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_water_2020_chart);
                 }
 
                 // A chart is drawn only when both its previous and current values exist.
                 if (typeArea.getPREV_MTD() != null && typeArea.getCURRENT_MTD() != null)
-                    populateBarChart(barChartMTD, "MTD", typeArea.getPREV_MTD().floatValue(), typeArea.getCURRENT_MTD().floatValue(), color2019, color2020);
+                    populateBarChart(barChartMTD, "MTD", typeArea.getPREV_MTD().floatValue(), typeArea.getCURRENT_MTD().floatValue(), previousYearColor, currentYearColor);
                 if (typeArea.getPREV_WTD() != null && typeArea.getCURRENT_WTD() != null)
-                    populateBarChart(barChartWTD, "WTD", typeArea.getPREV_WTD().floatValue(), typeArea.getCURRENT_WTD().floatValue(), color2019, color2020);
+                    populateBarChart(barChartWTD, "WTD", typeArea.getPREV_WTD().floatValue(), typeArea.getCURRENT_WTD().floatValue(), previousYearColor, currentYearColor);
                 if (typeArea.getPREV_YTD() != null && typeArea.getCURRENT_YTD() != null)
-                    populateBarChart(barChartYTD, "YTD", typeArea.getPREV_YTD().floatValue(), typeArea.getCURRENT_YTD().floatValue(), color2019, color2020);
+                    populateBarChart(barChartYTD, "YTD", typeArea.getPREV_YTD().floatValue(), typeArea.getCURRENT_YTD().floatValue(), previousYearColor, currentYearColor);
                 if (typeArea.getPREV_DTD() != null && typeArea.getCURRENT_DTD() != null)
-                    populateBarChart(barChartDTD, "DTD", typeArea.getPREV_DTD().floatValue(), typeArea.getCURRENT_DTD().floatValue(), color2019, color2020);
+                    populateBarChart(barChartDTD, "DTD", typeArea.getPREV_DTD().floatValue(), typeArea.getCURRENT_DTD().floatValue(), previousYearColor, currentYearColor);
             }
             catch (Exception e){
                 if (e != null )
@@ -201,7 +201,7 @@ public class UtilityTypeAreasAdapter extends RecyclerView.Adapter<UtilityTypeAre
          * Draws one group of two bars, previous year first, then current year, with values rounded
          * before plotting.
          */
-        public void populateBarChart(BarChart barChart, String type, Float previousValue, Float currentValue, int color2019, int color2020) {
+        public void populateBarChart(BarChart barChart, String type, Float previousValue, Float currentValue, int previousYearColor, int currentYearColor) {
             ArrayList<BarEntry> entries1 = new ArrayList<>();
             ArrayList<BarEntry> entries2 = new ArrayList<>();
             entries1.add(new BarEntry( 1, UtilClass.getRoundedFloatValue(previousValue)));
@@ -211,9 +211,9 @@ public class UtilityTypeAreasAdapter extends RecyclerView.Adapter<UtilityTypeAre
             // color names say.
             int currentYear = Calendar.getInstance().get(Calendar.YEAR);
             BarDataSet set1 = new BarDataSet(entries1, ""+(currentYear-1));
-            set1.setColor(color2019);
+            set1.setColor(previousYearColor);
             BarDataSet set2 = new BarDataSet(entries2, ""+(currentYear));
-            set2.setColors(new int[]{color2020});
+            set2.setColors(new int[]{currentYearColor});
 
             // A single label, which IndexAxisValueFormatter maps to index 0.
             final String[] quarters = new String[] { type };

@@ -148,47 +148,47 @@ public class UtilityTypesAdapter extends RecyclerView.Adapter<UtilityTypesAdapte
 
                 // These stay 0, a fully transparent color int, when the type name matches none of
                 // the substrings below, so both bars are invisible.
-                int color_2019_electricity = 0, color_2020_electricity = 0;
+                int previousYearColor = 0, currentYearColor = 0;
 
                 // This matching uses literal substrings, separate from the AppConstants checks
                 // above; keep the two in step when adding a type.
                 if (item.getTypeName().toLowerCase().contains("Elec".toLowerCase())) {
-                    color_2019_electricity = mContext.getResources().getColor(R.color.color_electricity_2019_chart);
-                    color_2020_electricity = mContext.getResources().getColor(R.color.color_electricity_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_electricity_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_electricity_2020_chart);
                 } else if (item.getTypeName().toLowerCase().contains("Air".toLowerCase())) {
-                    color_2019_electricity = mContext.getResources().getColor(R.color.color_air_2019_chart);
-                    color_2020_electricity = mContext.getResources().getColor(R.color.color_air_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_air_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_air_2020_chart);
                 } else if (item.getTypeName().toLowerCase().contains("Steam".toLowerCase())) {
-                    color_2019_electricity = mContext.getResources().getColor(R.color.color_steam_2019_chart);
-                    color_2020_electricity = mContext.getResources().getColor(R.color.color_steam_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_steam_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_steam_2020_chart);
                 } else if (item.getTypeName().toLowerCase().contains("Water".toLowerCase())) {
-                    color_2019_electricity = mContext.getResources().getColor(R.color.color_water_2019_chart);
-                    color_2020_electricity = mContext.getResources().getColor(R.color.color_water_2020_chart);
+                    previousYearColor = mContext.getResources().getColor(R.color.color_water_2019_chart);
+                    currentYearColor = mContext.getResources().getColor(R.color.color_water_2020_chart);
                 }
 
                 // A chart is filled only when both current and previous values exist; otherwise
                 // the chart is cleared.
                 if (item.getCurrentMtd() != null && item.getPreviousMtd() != null) {
                     populateBarChart(barChartMTD, "MTD", item.getPreviousMtd().floatValue(),
-                            item.getCurrentMtd().floatValue(), color_2019_electricity, color_2020_electricity);
+                            item.getCurrentMtd().floatValue(), previousYearColor, currentYearColor);
                 } else {
                     barChartMTD.clear();
                 }
                 if (item.getCurrentWtd() != null && item.getPreviousWtd() != null) {
                     populateBarChart(barChartWTD, "WTD", item.getPreviousWtd().floatValue(),
-                            item.getCurrentWtd().floatValue(), color_2019_electricity, color_2020_electricity);
+                            item.getCurrentWtd().floatValue(), previousYearColor, currentYearColor);
                 } else {
                     barChartWTD.clear();
                 }
                 if (item.getCurrentYtd() != null && item.getPreviousYtd() != null) {
                     populateBarChart(barChartYTD, "YTD", item.getPreviousYtd().floatValue(),
-                            item.getCurrentYtd().floatValue(), color_2019_electricity, color_2020_electricity);
+                            item.getCurrentYtd().floatValue(), previousYearColor, currentYearColor);
                 } else {
                     barChartYTD.clear();
                 }
                 if (item.getCurrentDtd() != null && item.getPreviousDtd() != null) {
                     populateBarChart(barChartDTD, "DTD", item.getPreviousDtd().floatValue(),
-                            item.getCurrentDtd().floatValue(), color_2019_electricity, color_2020_electricity);
+                            item.getCurrentDtd().floatValue(), previousYearColor, currentYearColor);
 
                 } else {
                     barChartDTD.clear();
@@ -230,7 +230,7 @@ public class UtilityTypesAdapter extends RecyclerView.Adapter<UtilityTypesAdapte
          * device clock, as one grouped pair.
          */
         public void populateBarChart(BarChart barChart, String date, Float oldValue,
-                                     Float newValue, int color_2019_electricity, int color_2020_electricity) {
+                                     Float newValue, int previousYearColor, int currentYearColor) {
             ArrayList<BarEntry> previousYear = new ArrayList<>();
             ArrayList<BarEntry> currentYear = new ArrayList<>();
             previousYear.add(new BarEntry(1, UtilClass.getRoundedFloatValue(oldValue).floatValue()));
@@ -241,9 +241,9 @@ public class UtilityTypesAdapter extends RecyclerView.Adapter<UtilityTypesAdapte
             // Legend labels are the current year minus one and the current year, not the names of
             // the color resources.
             BarDataSet set1 = new BarDataSet(previousYear, "" + (currentYearGroup - 1));
-            set1.setColor(color_2019_electricity);
+            set1.setColor(previousYearColor);
             BarDataSet set2 = new BarDataSet(currentYear, "" + currentYearGroup);
-            set2.setColors(new int[]{color_2020_electricity});
+            set2.setColors(new int[]{currentYearColor});
 
 
             String xAxisValue[] = {date};
