@@ -143,10 +143,23 @@ public class PlantMaintenanceTest extends AppTest {
         shadowOf(hub).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
-    static void network(boolean up) {
+    /** Starts the operator's second order and returns its checklist once it can be saved. */
+    static Dialog startedChecklist(MainActivity hub) {
+        Dialog checklist = openChecklist(rows(shown(hub).getView(), R.id.recyclerViewWorkOrders, 2), 1, 2);
+        slide(checklist);
+        await(() -> checklist.findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
+        return checklist;
+    }
+
+    /** Sets the network up or down without telling the app. */
+    static void connect(boolean up) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(up ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    static void network(boolean up) {
+        connect(up);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -335,9 +348,7 @@ public class PlantMaintenanceTest extends AppTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoOfAStartedOrderIsUploadedAndServed() throws Exception {
         MainActivity hub = openPm("operator@fixit.local", "operator123");
-        Dialog checklist = openChecklist(rows(shown(hub).getView(), R.id.recyclerViewWorkOrders, 2), 1, 2);
-        slide(checklist);
-        await(() -> checklist.findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
+        Dialog checklist = startedChecklist(hub);
         takePhoto(hub, checklist, 1);
         await(() -> "Successfully uploaded".equals(lastToast()));
         JsonObject image = find("historyImages", 2);
@@ -352,14 +363,11 @@ public class PlantMaintenanceTest extends AppTest {
     @Test
     public void aDirectUploadLeavesTheQueuedPhotoToBeSent() throws Exception {
         MainActivity hub = openPm("operator@fixit.local", "operator123");
-        Dialog checklist = openChecklist(rows(shown(hub).getView(), R.id.recyclerViewWorkOrders, 2), 1, 2);
-        slide(checklist);
-        await(() -> checklist.findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
+        Dialog checklist = startedChecklist(hub);
         network(false);
         takePhoto(hub, checklist, 1);
         // The network is back, but its broadcast has not come yet: the next photo goes out at once.
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        connect(true);
         takePhoto(hub, checklist, 2);
         await(() -> "Successfully uploaded".equals(lastToast()));
         network(true);
@@ -369,9 +377,7 @@ public class PlantMaintenanceTest extends AppTest {
     @Test
     public void offlineWorkIsQueuedAndSentOnceWhenTheNetworkReturns() throws Exception {
         MainActivity hub = openPm("operator@fixit.local", "operator123");
-        Dialog checklist = openChecklist(rows(shown(hub).getView(), R.id.recyclerViewWorkOrders, 2), 1, 2);
-        slide(checklist);
-        await(() -> checklist.findViewById(R.id.btn_save).getVisibility() == View.VISIBLE);
+        Dialog checklist = startedChecklist(hub);
 
         network(false);
         takePhoto(hub, checklist, 1);
