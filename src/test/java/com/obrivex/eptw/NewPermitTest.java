@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -438,10 +439,17 @@ public class NewPermitTest extends AppTest {
         row(ppes, 1).findViewById(R.id.constraintLayout_ppe).performClick();
         check(shown().getView(), R.id.cb_loto_required);
         view(R.id.btn_proceed).performClick();
-        screen(LotoFragment.class);
+        View loto = screen(LotoFragment.class).getView();
         assertEquals(View.VISIBLE, view(R.id.txt_input_layout_system_restored_at).getVisibility());
         assertEquals(View.GONE, view(R.id.system_restored).getVisibility());
+        for (int lock : new int[]{R.id.et_control_box_no, R.id.et_authorizer_lock_no, R.id.et_authorizer_employee_lock_no, R.id.et_affected_employee_lock_no})
+            type(loto, lock, "L-1");
+        ((TextInputLayout) view(R.id.txt_input_layout_system_restored_at)).getEditText().setText("10:30");
+        view(R.id.btn_proceed).performClick();
+        screen(LotoEmployeeFragment.class);
+        assertEquals("10:30", permit(101).get("SYSTEM_RESTORED_CL").getAsString());
 
+        hub.getSupportFragmentManager().popBackStackImmediate();
         hub.getSupportFragmentManager().popBackStackImmediate();
         RecyclerView again = screen(PPEsFragment.class).getView().findViewById(R.id.recyclerView_ppe);
         await(() -> count(again) == 2);

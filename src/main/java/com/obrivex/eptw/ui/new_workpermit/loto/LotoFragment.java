@@ -249,13 +249,14 @@ public class LotoFragment extends Fragment implements AddWorkersAdapter.OnItemCl
             }
         } else {
             // Food factories only need the four lock numbers; the checklist blocks are not read
-            // here.
+            // here, and the system-restored-at field shown in their place is sent as typed.
             objectLotoInfo.setWorkPermitSeqId(workPermitFromPreviousFragment.getSeqId());
             objectLotoInfo.setElectrical(fragmentLotoBinding.cbElectrical.isChecked());
             objectLotoInfo.setPnemuatic(fragmentLotoBinding.cbPneumatic.isChecked());
             objectLotoInfo.setMechanical(fragmentLotoBinding.cbSafetyShoes.isChecked());
             objectLotoInfo.setOther(fragmentLotoBinding.cbOther.isChecked());
             objectLotoInfo.setFactorySeqId(UtilClass.getLoggedinUserData().getFACTORY_SEQ_ID().toString());
+            objectLotoInfo.setSystemRestordAtCl(fragmentLotoBinding.txtInputLayoutSystemRestoredAt.getEditText().getText().toString());
             if (!fragmentLotoBinding.etControlBoxNo.getText().toString().isEmpty()) {
                 fragmentLotoBinding.etControlBoxNo.setBackgroundResource(R.drawable.edittext_shape);
                 objectLotoInfo.setControlBoxNo(fragmentLotoBinding.etControlBoxNo.getText().toString());
