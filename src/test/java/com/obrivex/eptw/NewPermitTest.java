@@ -696,12 +696,17 @@ public class NewPermitTest extends AppTest {
         // A re-bind keeps one point per row.
         points.getAdapter().notifyDataSetChanged();
         row(points, 1);
+        // Another row keeps the points typed so far, in the list and on screen.
+        view(R.id.imageView7).performClick();
+        assertEquals("Gas test before start", text(row(points, 0), R.id.editTextMessage));
+        type(row(points, 2), R.id.editTextMessage, "Gloves on");
         type(minutes, R.id.et_special_instructions, "Keep the area cordoned");
         assertEquals("Successfully Updated", toastAfter(() -> view(R.id.btn_proceed).performClick()));
         screen(TandCFragment.class);
         JsonArray saved = permit(101).getAsJsonArray("MEETING_MINUTES");
-        assertEquals(2, saved.size());
+        assertEquals(3, saved.size());
         assertEquals("Fire watch on site", saved.get(1).getAsJsonObject().get("MINUTE_POINT").getAsString());
+        assertEquals("Gloves on", saved.get(2).getAsJsonObject().get("MINUTE_POINT").getAsString());
         assertEquals("Keep the area cordoned", permit(101).get("SPECIAL_INSTRUCTIONS").getAsString());
     }
 

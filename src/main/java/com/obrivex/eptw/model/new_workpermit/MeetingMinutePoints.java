@@ -9,6 +9,10 @@ public class MeetingMinutePoints {
     @SerializedName("MINUTE_POINT")
     private String points;
 
+    public String getPoints() {
+        return points;
+    }
+
     public void setPoints(String points) {
         this.points = points;
     }

@@ -70,12 +70,13 @@ public class MeetingMinutesAdapter extends RecyclerView.Adapter<MeetingMinutesAd
         }
 
         /**
-         * Every text change copies the whole current field text into the given point. The point
-         * therefore always holds the latest full text, not just the changed part.
+         * The field shows the given point's text. Every text change copies the whole current field
+         * text into the point, so it always holds the latest full text, not just the changed part.
          */
         public void binData(MeetingMinutePoints object){
             if (textWatcher != null)
                 editableTextView.removeTextChangedListener(textWatcher);
+            editableTextView.setText(object.getPoints());
             textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

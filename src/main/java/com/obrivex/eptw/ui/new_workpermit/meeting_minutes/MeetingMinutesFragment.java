@@ -69,8 +69,8 @@ public class MeetingMinutesFragment extends Fragment {
         // current is the number of rows the next add click will show. The first click builds a
         // list with one row.
         current = 1;
-        // Each click replaces the adapter with a new one sized to current. Points held by the
-        // previous adapter are dropped, because Proceed reads only the newest adapter's list.
+        // Each click replaces the adapter with a new one sized to current. The new adapter takes
+        // over the previous one's points, because Proceed reads only the newest adapter's list.
         fragmentMeetingMinutesBinding.imageView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -97,7 +97,10 @@ public class MeetingMinutesFragment extends Fragment {
 
     }
     public void populateRecyclerView(RecyclerView recyclerView, int current) {
+        MeetingMinutesAdapter previousAdapter = meetingMinutesAdapter;
         meetingMinutesAdapter = new MeetingMinutesAdapter(activity, current);
+        if (previousAdapter != null)
+            meetingMinutesAdapter.getListMeetingMinutesPoints().addAll(previousAdapter.getListMeetingMinutesPoints());
         recyclerView.setAdapter(meetingMinutesAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         meetingMinutesAdapter.notifyDataSetChanged();
